@@ -1,0 +1,8 @@
+package evlebex.com.bossnow.ui.base.listeners;
+
+public interface IDialogListener {
+	/**
+	 * values is varargs and may be empty.
+	 */
+	void onDialogClick(int dialogId, int witchButton, String... values);
+}

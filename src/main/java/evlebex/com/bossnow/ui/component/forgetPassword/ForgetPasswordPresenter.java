@@ -1,0 +1,60 @@
+package evlebex.com.bossnow.ui.component.forgetPassword;
+
+import timber.log.Timber;
+
+import evlebex.com.bossnow.data.DataInteractorImpl;
+import evlebex.com.bossnow.data.entity.response.CommonResp;
+import evlebex.com.bossnow.data.interactor.ForgetPwdInteractor;
+import evlebex.com.bossnow.ui.base.BasePresenter;
+import evlebex.com.bossnow.util.LangUtils;
+
+public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.View> implements ForgetPasswordContract.Presenter,
+        ForgetPwdInteractor.OnForgetPwdFinishedListener {
+
+    private ForgetPwdInteractor interactor;
+
+    @Override
+    public void clickSend(String acc) {
+        getView().hideKeyboard();
+        getView().clearAccountFocus();
+        Timber.d("in forgetPassword : " + acc);
+        DataInteractorImpl dataInteractor = getDataInteractor();
+        interactor = new ForgetPwdInteractor(dataInteractor, this);
+        interactor.forgetPwd(acc);
+        addInterctor(interactor);
+    }
+
+    @Override
+    public void focusAccount() {
+        getView().hideErrMsg();
+    }
+
+    @Override
+    public void dismissSnackbar() {
+        getView().backToLoginPage();
+    }
+
+    @Override
+    public void onSuccess(CommonResp resp) {
+        getView().success();
+    }
+
+    @Override
+    public void onError(int errCode, String msg) {
+        // 10000 asks the user to enter an account and 10001 shows the invalid-mail message. For
+        // other codes the server message is shown only if it is not blank; otherwise nothing is
+        // shown.
+        if (errCode == 10000) {
+            getView().showEnterAccount();
+        } else if (errCode == 10001) {
+            getView().showAccountInvalid();
+        } else if (!LangUtils.isBlank(msg)) {
+            getView().showErrMsg(msg);
+        }
+    }
+
+    @Override
+    public void clear() {
+
+    }
+}
