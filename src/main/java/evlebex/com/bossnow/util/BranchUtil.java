@@ -18,7 +18,7 @@ public class  BranchUtil {
      * value.
      */
     public static void getBranchName(IPreferenceManager preferenceManager,  DisposableObserver<String> disposableObserver) {
-        Observable.create(emitter -> {
+        Observable.<String>create(emitter -> {
             List<Branch> list = preferenceManager.getBranches();
             if (list == null) {
                 return;

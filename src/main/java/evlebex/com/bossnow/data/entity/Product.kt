@@ -37,7 +37,7 @@ data class Product(
             override fun createFromParcel(parcel: Parcel): Product {
                 // Reads must match writeToParcel's order: id, name, flag, then the optional price.
                 return Product(
-                        parcel.readString(),
+                        parcel.readString()!!,
                         parcel.readString(),
                         if (parcel.readInt() != 0) {
                             parcel.readDouble()

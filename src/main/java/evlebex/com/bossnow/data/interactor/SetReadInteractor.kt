@@ -36,7 +36,7 @@ class SetReadInteractor(_dii: DataInteractorImpl, _listener: ICommonFinishListen
                 // A non-2xx reply has no body, so the error body is parsed as the same CommonResp
                 // shape to keep the server's message.
                 responseResult ?: response.errorBody()?.let {
-                    responseResult = getErrResponse<CommonResp>(it)
+                    responseResult = getErrResponse(it)
                 }
                 // If neither body yields a result, the listener is never called.
                 responseResult?: return

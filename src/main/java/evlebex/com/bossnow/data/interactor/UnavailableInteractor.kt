@@ -29,11 +29,11 @@ class UnavailableInteractor(val di: DataInteractorImpl, val callback: OnUnavaila
             // Schedule group and buffer mode are fixed; only bid and the date range vary per call.
             di.apiClient.getCookieService(di.sharePreferencesManager.cookie)
                 .getUnavailableSlots(
-                    bid = curbid,
-                    fromDate = startDate,
-                    toDate = endDate,
-                    scheduleGroup = "unavailable",
-                    useBufferTime = "remove"
+                    curbid,
+                    startDate,
+                    endDate,
+                    "unavailable",
+                    "remove"
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,7 +64,7 @@ class UnavailableInteractor(val di: DataInteractorImpl, val callback: OnUnavaila
                 } else if (response.errorBody() != null) {
                     // Error bodies are read as CommonResp regardless of the expected type. If
                     // there is neither a body nor an error body, the callback is not invoked.
-                    val response = getErrResponse<CommonResp>(response.errorBody()!!)
+                    val response = getErrResponse(response.errorBody()!!)
                     callback.onError(response.code!!,response.message)
                 }
             }

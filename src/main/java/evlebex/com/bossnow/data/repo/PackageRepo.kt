@@ -83,14 +83,14 @@ object PackageRepo {
                                 val newSet = if (!list.containsKey(date)) mutableListOf() else list[date]!!.toMutableList()
                                 content.forEach { s ->
                                     val model = PackageModel(
-                                            pid = p.productId,
-                                            pName = p.name,
-                                            currency = p.currencyCode,
-                                            price = p.refPrice,
+                                            productId = p.productId,
+                                            name = p.name,
+                                            currencyCode = p.currencyCode,
+                                            refPrice = p.refPrice,
                                             setId = s.setId,
-                                            startDate = s.startDatetime,
-                                            endDate = s.endDatetime,
-                                            setPrice = s.price,
+                                            startDatetime = s.startDatetime,
+                                            endDatetime = s.endDatetime,
+                                            price = s.price,
                                             sellLimit = s.sellLimit
                                     )
                                     newSet.add(model)
@@ -134,14 +134,14 @@ object PackageRepo {
                                 val newSet = mutableListOf<PackageModel>()
                                 content.forEach { s ->
                                     val model = PackageModel(
-                                            pid = p.productId,
-                                            pName = p.name,
-                                            currency = p.currencyCode,
-                                            price = p.refPrice,
+                                            productId = p.productId,
+                                            name = p.name,
+                                            currencyCode = p.currencyCode,
+                                            refPrice = p.refPrice,
                                             setId = s.setId,
-                                            startDate = s.startDatetime,
-                                            endDate = s.endDatetime,
-                                            setPrice = s.price,
+                                            startDatetime = s.startDatetime,
+                                            endDatetime = s.endDatetime,
+                                            price = s.price,
                                             sellLimit = s.sellLimit
                                     )
                                     newSet.add(model)

@@ -14,7 +14,7 @@ class CarouselCustom(ctx: Context) : Carousel(ctx) {
 
     var span = 1
 
-    override fun createLayoutManager(): RecyclerView.LayoutManager? {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
 
         Timber.d("in createLayoutManager")
 

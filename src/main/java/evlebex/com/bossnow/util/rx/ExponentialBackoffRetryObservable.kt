@@ -29,7 +29,7 @@ class ExponentialBackoffRetryObservable(
                             TimeUnit.MILLISECONDS
                         )
                     }
-                    return Observable.error(e)
+                    return Observable.error<Any>(e)
                 }
             })
     }

@@ -25,7 +25,7 @@ class ExponentialBackoffRetrySingle(
                     retryDelayMillis *= 2
                     return Flowable.timer(retryDelayMillis.toLong(), TimeUnit.MILLISECONDS)
                 }
-                return Flowable.error(throwable)
+                return Flowable.error<Any>(throwable)
             }
         })
     }

@@ -116,7 +116,8 @@ public class ApiClient {
         // Dates use minute precision with no seconds or zone.
         builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm").create()));
         // Relative endpoint paths resolve against this; Retrofit requires it to end with "/".
-        builder.baseUrl("https://api.example/v2/");
+        // The system property "bossnow.baseUrl" points the app at another server (the local one).
+        builder.baseUrl(System.getProperty("bossnow.baseUrl", "https://api.example/v2/"));
         return builder;
     }
 
