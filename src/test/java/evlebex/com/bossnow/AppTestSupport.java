@@ -1,5 +1,6 @@
 package evlebex.com.bossnow;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,9 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.function.BooleanSupplier;
 
+import evlebex.com.bossnow.ui.component.login.LoginActivity;
+import evlebex.com.bossnow.ui.component.main.MainActivity;
+import evlebex.com.bossnow.ui.widgets.InputText;
 import stub.backend.BackendServer;
 
 /**
@@ -72,6 +76,18 @@ public class AppTestSupport {
             stack.push(controller);
             intents.push(intent == null ? new Intent() : intent);
             return controller.get();
+        }
+
+        /** Logs in with the seed account through the login screen; returns the main screen. */
+        public MainActivity signIn() {
+            backend();
+            LoginActivity login = start(LoginActivity.class, null);
+            settle(1000); // the screen ignores clicks within its first second
+            ((InputText) login.findViewById(R.id.inputAccount)).setText(ACCOUNT);
+            ((InputText) login.findViewById(R.id.inputPassword)).setText(PASSWORD);
+            login.findViewById(R.id.btLogin).performClick();
+            assertTrue("not logged in", until(() -> top() instanceof MainActivity));
+            return (MainActivity) top();
         }
 
         public Activity top() {

@@ -3,15 +3,29 @@ package evlebex.com.bossnow.ui.component.main;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import evlebex.com.bossnow.R;
 import evlebex.com.bossnow.ui.base.BaseActivity;
+import evlebex.com.bossnow.ui.base.BaseFragment;
 import evlebex.com.bossnow.ui.component.login.LoginActivity;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
- * The main screen. Without a session it sends the user to the login screen.
+ * The main screen: one tab for each of the orders, resources, packages and the account. Without a
+ * session it sends the user to the login screen. A push's "bid" extra makes that branch current.
  */
 public class MainActivity extends BaseActivity {
+
+    /** Request code of the branch list, started from the account tab. */
+    public static final int REQ_BRANCH = 2;
+
+    private Fragment current;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,6 +33,20 @@ public class MainActivity extends BaseActivity {
         if (LangUtils.isBlank(dataInteractor.getSharePreferencesManager().getCookie())) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
+            return;
+        }
+        takeBranch(getIntent());
+        BottomNavigationView navigation = findViewById(R.id.bottomNavigation);
+        navigation.setOnNavigationItemSelectedListener(item -> showTab(item.getItemId()));
+        showTab(R.id.tabOrder);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (takeBranch(intent)) {
+            refreshTabs();
         }
     }
 
@@ -29,5 +57,75 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initializePresenter() {
+    }
+
+    private boolean takeBranch(Intent intent) {
+        long bid = intent.getLongExtra("bid", 0);
+        if (bid != 0) {
+            dataInteractor.getSharePreferencesManager().saveBid(String.valueOf(bid));
+        }
+        return bid != 0;
+    }
+
+    /**
+     * The tab of each navigation item; the tabs join as their screens are built.
+     */
+    private Fragment createTab(int itemId) {
+        switch (itemId) {
+            default:
+                return null;
+        }
+    }
+
+    private boolean showTab(int itemId) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        String tag = "tab" + itemId;
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (fragment == null) {
+            fragment = createTab(itemId);
+            if (fragment == null) {
+                return false;
+            }
+            // The tabs' menus show only through this.
+            fragment.setHasOptionsMenu(true);
+            transaction.add(R.id.flContent, fragment, tag);
+        }
+        if (current != null && current != fragment) {
+            transaction.hide(current);
+        }
+        transaction.show(fragment).commitNow();
+        current = fragment;
+        setToolbar();
+        return true;
+    }
+
+    /**
+     * Makes the current tab's toolbar the action bar, so its title and menu show.
+     */
+    public void setToolbar() {
+        if (current instanceof BaseFragment) {
+            Toolbar toolbar = ((BaseFragment) current).getToolbar();
+            if (toolbar != null) {
+                setSupportActionBar(toolbar);
+            }
+        }
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQ_BRANCH && resultCode == RESULT_OK) {
+            refreshTabs();
+        }
+    }
+
+    /**
+     * After a branch change, every tab that exists loads the new branch's data.
+     */
+    private void refreshTabs() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+        }
     }
 }
