@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import evlebex.com.bossnow.R
 
-@EpoxyModelClass(layout = R.layout.view_odate)
+@EpoxyModelClass(layout = R.layout.item_odate)
 abstract class ODateModel : EpoxyModelWithHolder<ODateModel.ODateHolder>() {
 
     @EpoxyAttribute
