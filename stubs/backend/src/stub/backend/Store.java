@@ -715,12 +715,12 @@ final class Store {
         return ok(data);
     }
 
-    /** Adds the span, merged with the resource's pauses it touches. */
+    /** Adds the span, merged with the resource's pauses it overlaps. */
     private boolean pause(long rid, LocalDateTime[] span, String remark) {
         Slot added = slot(rid, 0, span[0], span[1], remark);
         for (Iterator<Slot> it = pauses.iterator(); it.hasNext(); ) {
             Slot p = it.next();
-            if (p.rid != rid || p.start.isAfter(added.end) || p.end.isBefore(added.start)) continue;
+            if (p.rid != rid || !p.start.isBefore(added.end) || !p.end.isAfter(added.start)) continue;
             if (p.start.isBefore(added.start)) added.start = p.start;
             if (p.end.isAfter(added.end)) added.end = p.end;
             if (added.remark == null) added.remark = p.remark;
