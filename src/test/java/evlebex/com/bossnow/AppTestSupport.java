@@ -37,7 +37,11 @@ public class AppTestSupport {
 
     public static synchronized BackendServer backend() {
         if (backend == null) {
-            backend = BackendServer.start(0);
+            try {
+                backend = BackendServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
             System.setProperty("bossnow.baseUrl", backend.baseUrl());
         }
         return backend;
