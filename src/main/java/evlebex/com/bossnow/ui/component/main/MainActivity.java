@@ -15,6 +15,7 @@ import evlebex.com.bossnow.ui.base.BaseActivity;
 import evlebex.com.bossnow.ui.base.BaseFragment;
 import evlebex.com.bossnow.ui.component.login.LoginActivity;
 import evlebex.com.bossnow.ui.component.main.order.OrderFragment;
+import evlebex.com.bossnow.ui.component.packages.list.PackageListFragment;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -75,6 +76,8 @@ public class MainActivity extends BaseActivity {
         switch (itemId) {
             case R.id.tabOrder:
                 return new OrderFragment();
+            case R.id.tabPackage:
+                return new PackageListFragment();
             default:
                 return null;
         }

@@ -34,7 +34,7 @@ class PackageDetailActivity : BaseActivity() {
                 showFragment(PackageDetailFragment.newInstance())
             }
             Action.CREATE -> {
-                detailViewModel.setEditMode(false)
+                detailViewModel.isEditMode = false
                 showFragment(PackageEditFragment.newInstance())
             }
         }

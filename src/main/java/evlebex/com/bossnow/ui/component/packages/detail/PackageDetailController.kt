@@ -37,20 +37,20 @@ class PackageDetailController(private val context: Context) : EpoxyController() 
             PackageDetailModel_()
                 .id("time")
                 .title(context.getString(R.string.flashsale_available_time))
-                .content(getDisplayReservationTime(packageModel))
+                .content(packageModel.getDisplayReservationTime())
                 .addTo(this)
 
             PackageDetailModel_()
                 .id("reference-price")
                 .title(context.getString(R.string.all_reference_price))
-                .content(getDisplayRefPrice(packageModel))
+                .content(packageModel.getDisplayRefPrice())
                 .addTo(this)
 
             // Only this row sets a warning.
             PackageDetailModel_()
                 .id("discount-price")
                 .title(context.getString(R.string.all_promo_price))
-                .content(getDisplayDiscountPrice(packageModel))
+                .content(packageModel.getDisplayDiscountPrice())
                 .warning(context.getString(R.string.flashsale_hint))
                 .addTo(this)
 

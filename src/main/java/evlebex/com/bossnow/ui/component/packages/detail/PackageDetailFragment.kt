@@ -42,7 +42,7 @@ class PackageDetailFragment : BaseFragment() {
         detailViewModel.packageModel.observe(
             this,
             Observer {
-                detailController.setPackageModel(it)
+                detailController.packageModel = it
                 requireView().listPackageDetail.setController(detailController)
             }
         )
@@ -68,7 +68,7 @@ class PackageDetailFragment : BaseFragment() {
                         add(Calendar.HOUR_OF_DAY, 1)
                     }.time
                 }
-            detailViewModel.setEditMode(true)
+            detailViewModel.isEditMode = true
             // Added on top rather than replaced, so this detail screen stays underneath and Back
             // returns to it.
             activity?.supportFragmentManager?.beginTransaction()
@@ -118,7 +118,7 @@ class PackageDetailFragment : BaseFragment() {
                     }
                 }
             )
-            .disposeOnDestroy()
+            .let(::disposeOnDestroy)
     }
 
     companion object {

@@ -177,7 +177,7 @@ class PackageDetailViewModel: BaseViewModel() {
     /**
      * Falls back to 100 when the repo has no precision.
      */
-    val decimalPrecision get() = packageRepo.decimalPrecision ?: 100
+    val decimalPrecision get() = packageRepo.getDecimalPrecision() ?: 100
 
     fun fetchProductList() {
         packageRepo.fetchProductList()

@@ -64,7 +64,7 @@ class PackageEditFragment : BaseFragment() {
 
         // The title depends on edit mode, so the view model must be assigned first.
         requireView().findViewById<TextView>(R.id.textTitle).text =
-           if (detailViewModel.isEditMode()) {
+           if (detailViewModel.isEditMode) {
                getString(R.string.flashsale_edit)
            } else {
                getString(R.string.flashsale_add_title)
@@ -107,7 +107,7 @@ class PackageEditFragment : BaseFragment() {
             requireView().findViewById<EditText>(R.id.inputPackage).setText(strPackageName)
             // In edit mode the package name is fixed. The card is greyed out and the dropdown
             // arrow hidden, matching the click handler that opens no picker.
-            if (detailViewModel.isEditMode()) {
+            if (detailViewModel.isEditMode) {
                 activity?.run {
 
                     findViewById<MaterialCardView>(R.id.cardPackage).setCardBackgroundColor(
@@ -219,7 +219,7 @@ class PackageEditFragment : BaseFragment() {
         }
         //discount price
         detailViewModel.discountPrice?.let {
-            if (detailViewModel.isEditMode()){
+            if (detailViewModel.isEditMode){
                 requireView().findViewById<EditText>(R.id.inputDiscountPrice)
                     .setText(it.toString())
             }else{
@@ -274,7 +274,7 @@ class PackageEditFragment : BaseFragment() {
         requireView().findViewById<EditText>(R.id.inputPackage).setOnClickListener {
 
             // The package name can only be picked when adding a package.
-            if (!detailViewModel.isEditMode()) {
+            if (!detailViewModel.isEditMode) {
                 activity?.let {
                     MaterialDialog(it).show {
                         title(R.string.flashsale_package_name)
@@ -282,7 +282,7 @@ class PackageEditFragment : BaseFragment() {
                             items = detailViewModel.packageNameOptions,
                             initialSelection = detailViewModel.packageNameSelectedOption
                         ) { _, index, _ ->
-                            detailViewModel.setPackageNameSelectedOption(index)
+                            detailViewModel.packageNameSelectedOption = index
                         }
                     }
                 }
@@ -299,7 +299,7 @@ class PackageEditFragment : BaseFragment() {
                         },
                         initialSelection = detailViewModel.timeSelectedOptionIndex
                     ) { _, index, _ ->
-                        detailViewModel.setTimeSelectedOptionIndex(index)
+                        detailViewModel.timeSelectedOptionIndex = index
                     }
                 }
             }

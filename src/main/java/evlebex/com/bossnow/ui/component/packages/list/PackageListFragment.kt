@@ -133,7 +133,7 @@ class PackageListFragment : BaseFragment() {
                     listViewModel.listMode.value = PackageListViewModel.ListMode.SPECIFIC_DAY
                     // Uses the same "yyyy-MM-dd" key format as the date strip, so the picked day
                     // is highlighted there if the strip contains it.
-                    dateListController.setCurrentChecked(DateUtil.formatDate(listViewModel.selectedDate.time, "yyyy-MM-dd"))
+                    dateListController.currentChecked = DateUtil.formatDate(listViewModel.selectedDate.time, "yyyy-MM-dd")
                     selectDateFromDatePicker(DateUtil.formatDate(listViewModel.selectedDate.time, "MM/dd"))
                     loadData(listViewModel.loadProductSetsOfSpecificDate())
                 })
@@ -199,7 +199,7 @@ class PackageListFragment : BaseFragment() {
                 dateListController = DateListController(R.drawable.circle_have_package) {
                     // Picking from the strip clears the date-picker chip and switches back to
                     // DATE_LIST mode.
-                    dateListController.setCurrentChecked(it)
+                    dateListController.currentChecked = it
                     selectDateFromDatePicker("")
                     dateListPackageController.date = it
                     listViewModel.selectedDate = DateUtil.getCalendarByString(it, "yyyy-MM-dd")
@@ -209,8 +209,8 @@ class PackageListFragment : BaseFragment() {
             }
             // Re-applied on every emission so the highlight persists after the day counts are
             // refreshed.
-            dateListController.setCurrentChecked(DateUtil.formatDate(listViewModel.selectedDate.time, "yyyy-MM-dd"))
-            dateListController.setDaysMap(dateMap)
+            dateListController.currentChecked = DateUtil.formatDate(listViewModel.selectedDate.time, "yyyy-MM-dd")
+            dateListController.daysMap = dateMap
         })
     }
 

@@ -51,23 +51,19 @@ class PackageListViewModel : BaseViewModel() {
         selectedDate = Calendar.getInstance()
         // Both subscriptions live until the ViewModel is cleared. postValue lets the repo streams
         // emit from any thread.
-        disposeOnCleared(
-            packageRepo.getPackageSetsOfDateRange()
+        packageRepo.packageSetsOfDateRange
                 .doOnNext {
-                    _productSets.postValue(it)
+                    _productSets.postValue(it.toMap())
                     // Each range emission also rebuilds the per-day flags.
-                    updateDateList(it)
+                    updateDateList(it.toMap())
                 }
-                .subscribe()
-        )
+                .subscribe().disposeOnCleared()
 
-        disposeOnCleared(
-            packageRepo.getPackageSetsOfSpecificDate()
+        packageRepo.packageSetsOfSpecificDate
                 .doOnNext {
                     _productSetsSpecificDate.postValue(it)
                 }
-                .subscribe()
-        )
+                .subscribe().disposeOnCleared()
     }
 
     /**
