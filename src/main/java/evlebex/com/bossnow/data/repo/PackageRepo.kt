@@ -123,7 +123,8 @@ object PackageRepo {
                     it
                 }
                 .flatMapCompletable {
-                    // With null data, nothing is emitted and the Completable still completes.
+                    // The day's sets of all products, emitted once (empty with null data).
+                    val newSet = mutableListOf<PackageModel>()
                     it.data?.forEach { p ->
                         // p is product
                         p.sets?.let { sets ->
@@ -131,7 +132,6 @@ object PackageRepo {
                             sets.entries.forEach { set ->
                                 // set is <day, List<Set>> entry
                                 val content = set.value
-                                val newSet = mutableListOf<PackageModel>()
                                 content.forEach { s ->
                                     val model = PackageModel(
                                             productId = p.productId,
@@ -146,12 +146,10 @@ object PackageRepo {
                                     )
                                     newSet.add(model)
                                 }
-                                // There is one emission per day entry of each product. The
-                                // BehaviorSubject keeps only the last one.
-                                packageSetsOfSpecificDate.onNext(newSet)
                             }
                         }
                     }
+                    packageSetsOfSpecificDate.onNext(newSet)
                     Completable.complete()
                 }
     }
