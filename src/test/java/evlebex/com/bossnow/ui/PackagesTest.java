@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -39,9 +39,9 @@ import evlebex.com.bossnow.ui.component.packages.detail.PackageDetailActivity;
 import evlebex.com.bossnow.ui.component.packages.detail.PackageEditFragment;
 import evlebex.com.bossnow.util.DateUtil;
 
-/** J27-J31: the package tab of the main screen and its detail screen, against the backend (branch 101). */
+/** J27-J31: the package tab of the main screen and its detail screen, against the backend (branch 101), on a phone's screen. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class PackagesTest {
     private final AppTestSupport.Host host = new AppTestSupport.Host();
     private View tab;
@@ -56,20 +56,17 @@ public class PackagesTest {
 
     /** J27: the strip marks days with packages; a day from the strip or the calendar lists them by product; an empty day offers "create". */
     @Test
-    public void aDayFromTheStripOrTheCalendarListsItsPackages() throws Exception {
+    public void aDayFromTheStripOrTheCalendarListsItsPackages() {
         assertEquals(View.VISIBLE, ((View) day(1).getParent()).findViewById(R.id.item_odate_v_has_order).getVisibility());
         day(1).performClick();
         List<String> day1 = Arrays.asList("Aroma massage 60 min", "14:00-16:00 TWD 1,200 Limit 4", "Hot stone massage 90 min", "20:00-22:00 TWD 1,900 Limit 2");
         assertTrue(host.until(() -> lines().containsAll(day1)));
-        AppTestSupport.screenshot(host.top(), "p1");
         pickOnCalendar(3);
         assertTrue(host.until(() -> lines().contains("10:00-12:00 TWD 1,300 Limit 3")));
-        AppTestSupport.screenshot(host.top(), "p2");
         pickOnCalendar(1);
         assertTrue(host.until(() -> lines().containsAll(day1)));
         assertEquals(DateUtil.formatDate(date(1).getTime(), "MM/dd"), text(tab, R.id.tvDate));
         pickOnCalendar(10);
-        AppTestSupport.screenshot(host.top(), "p3");
         assertTrue(host.until(() -> lines().equals(Arrays.asList("Create"))));
     }
 
@@ -96,10 +93,7 @@ public class PackagesTest {
         form.findViewById(R.id.inputTime).performClick();
         tap(dialog(), "Custom start and end");
         form.findViewById(R.id.textStartDate).performClick();
-        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day4 = date(4);
-        datePicker.updateDate(day4.get(Calendar.YEAR), day4.get(Calendar.MONTH), day4.get(Calendar.DAY_OF_MONTH));
-        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(4);
         pickTime(R.id.textStartTime, 15);
         pickTime(R.id.textEndTime, 18);
         assertEquals("15:00", text(form, R.id.textStartTime));
@@ -199,6 +193,11 @@ public class PackagesTest {
     private void pickOnCalendar(int offset) {
         host.settle(1000);
         tab.findViewById(R.id.layoutCalendar).performClick();
+        pickDate(offset);
+    }
+
+    /** Sets today + offset on the open date picker and confirms. */
+    private static void pickDate(int offset) {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar date = date(offset);
         dialog.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
@@ -239,7 +238,7 @@ public class PackagesTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
             if (item.findViewById(R.id.textDuration) != null) {
-                lines.add(text(item, R.id.textDuration) + " " + text(item, R.id.textPrice) + " " + text(item, R.id.textLimit));
+                lines.add(line(item));
             } else if (item instanceof TextView && item.getId() == R.id.textPackageName) {
                 lines.add(((TextView) item).getText().toString());
             } else if (item.findViewById(R.id.buttonCreatePackage) != null) {
@@ -253,9 +252,13 @@ public class PackagesTest {
         ViewGroup list = tab.findViewById(R.id.listPackage);
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
-            if (item.findViewById(R.id.textDuration) != null && line.equals(text(item, R.id.textDuration) + " " + text(item, R.id.textPrice) + " " + text(item, R.id.textLimit))) return item;
+            if (item.findViewById(R.id.textDuration) != null && line.equals(line(item))) return item;
         }
         return null;
+    }
+
+    private static String line(View row) {
+        return text(row, R.id.textDuration) + " " + text(row, R.id.textPrice) + " " + text(row, R.id.textLimit);
     }
 
     private static String text(View root, int id) {
