@@ -53,7 +53,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     view.setLoadingIndicator(true)
     val r = ResourceInteractor(dataInteractor, this)
     addInterctor(r)
-    r.resources
+    r.getResources()
   }
 
   override fun onSuccess(t: ResourcesResp) {
@@ -123,7 +123,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     if (shouldCheck) {
       for (c in g.childs) {
         c.isChecked = true
-        controller.setResourceErr(false)
+        controller.resourceErr = false
         checkedResources.add(c.rId)
       }
     } else {
@@ -148,7 +148,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
         // Ids are added only when absent, so repeated checks leave a single entry.
         if (!checkedResources.contains(child.rId)) {
           checkedResources.add(child.rId)
-          controller.setResourceErr(false)
+          controller.resourceErr = false
         }
       } else {
         isAllResourceClicked = false
@@ -171,7 +171,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
         c.isChecked = (isAllResourceClicked)
         if (isAllResourceClicked) {
           checkedResources.add(c.rId)
-          controller.setResourceErr(false)
+          controller.resourceErr = false
         }
       }
       rg.isChecked = isAllResourceClicked
@@ -196,7 +196,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
 
   internal fun onTextChange(str: String) {
     remark = str
-    controller.setRemark(str)
+    controller.remark = str
     controller.requestModelBuild()
   }
 
@@ -229,7 +229,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     return Observable.defer {
       Timber.e("b start")
       selectType = -1
-      controller.setSelectTimeType(selectType)
+      controller.selectTimeType = selectType
       checkedResources.clear()
 
       isAllResourceClicked = false
@@ -259,26 +259,26 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
 
   override fun updateSelectTimeRange(selectType: Int) {
     this.selectType = selectType
-    controller.setSelectTimeType(selectType)
-    controller.setDateErr(false)
+    controller.selectTimeType = selectType
+    controller.dateErr = false
 
     // Types 0 and 2 show the date pair, and type 1 shows the days map. Any other value keeps what
     // the controller already holds.
     when (selectType) {
       0 -> {
-        controller.setDays(null)
-        controller.setStartDate(startDate)
-        controller.setEndDate(endDate)
+        controller.days = null
+        controller.startDate = startDate
+        controller.endDate = endDate
       }
       1 -> {
-        controller.setStartDate(null)
-        controller.setEndDate(null)
-        controller.setDays(days)
+        controller.startDate = null
+        controller.endDate = null
+        controller.days = days
       }
       2 -> {
-        controller.setDays(null)
-        controller.setStartDate(startDate)
-        controller.setEndDate(endDate)
+        controller.days = null
+        controller.startDate = startDate
+        controller.endDate = endDate
       }
     }
     controller.requestModelBuild()
@@ -289,11 +289,11 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     // resource and a missing time range show together. Only a missing time range stops the request
     // here.
     if (checkedResources.size == 0) {
-      controller.setResourceErr(true)
+      controller.resourceErr = true
     }
 
     if (selectType == -1) {
-      controller.setDateErr(true)
+      controller.dateErr = true
     }
     controller.requestModelBuild()
 

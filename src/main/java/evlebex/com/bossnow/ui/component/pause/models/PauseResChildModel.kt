@@ -51,10 +51,10 @@ abstract class PauseResChildModel : EpoxyModelWithHolder<PauseResChildModel.Paus
 
         // Background shape depends on the row's position within its group
         when (bgType) {
-            0 -> setSingleBackground(holder.ll, holder.cb.isChecked)
-            1 -> setMiddleBackground(holder.ll, holder.cb.isChecked)
-            2 -> setTopBackground(holder.ll, holder.cb.isChecked)
-            3 -> setBottomBackground(holder.ll, holder.cb.isChecked)
+            0 -> holder.ll.setSingleBackground(holder.cb.isChecked)
+            1 -> holder.ll.setMiddleBackground(holder.cb.isChecked)
+            2 -> holder.ll.setTopBackground(holder.cb.isChecked)
+            3 -> holder.ll.setBottomBackground(holder.cb.isChecked)
         }
 
     }

@@ -1,0 +1,7 @@
+package evlebex.com.bossnow.ui.component.pause.models;
+
+/**
+ * Receiver of the {@code ModelCollector} builder function for {@link PauseDateModel}.
+ */
+public interface PauseDateModelBuilder {
+}

@@ -1,0 +1,7 @@
+package evlebex.com.bossnow.ui.models;
+
+/**
+ * Receiver of the {@code ModelCollector} builder function for {@link Space5Model}.
+ */
+public interface Space5ModelBuilder {
+}
