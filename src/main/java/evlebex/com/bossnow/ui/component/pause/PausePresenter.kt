@@ -75,8 +75,8 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
   }
 
   override fun onSuccess(t: SetResourceResp?) {
-    // The selection is reset before navigating, and this happens even when the response is null.
-    clearData() // clear and clear done will go to next page
+    // The selection is reset after navigating (the dialog needs selectType), and this happens even
+    // when the response is null.
     t?.let {
       view.navigateToShelfSetting(
           selectType,
@@ -85,6 +85,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
           it.times as List<HistoryTime>)
       view.setResultToHaveToUpdate()
     }
+    clearData() // clear and clear done will go to next page
   }
 
   override fun onError(errorCode: Int, msg: String?) {
