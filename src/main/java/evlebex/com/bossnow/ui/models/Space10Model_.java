@@ -20,4 +20,13 @@ public class Space10Model_ extends Space10Model implements Space10ModelBuilder {
   protected int getDefaultLayout() {
     return R.layout.view_space;
   }
+
+  /**
+   * The three space models share view_space: 0 gives each class a view type of its own, so Epoxy
+   * never hands one class's holder to another.
+   */
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }

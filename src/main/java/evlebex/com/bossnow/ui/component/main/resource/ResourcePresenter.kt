@@ -135,6 +135,8 @@ class ResourcePresenter : BasePresenter<ResourceContract.View>(),
         val rgSlots = controller.resourceGroupSlots
         if( rgSlot.resourceSlots.size == 0 )
             rgSlots.removeAt(reOpenRgIdx)
+        // With the last slot gone the tab says there is no pause, as a load without slots does.
+        if( rgSlots.isEmpty() ) view.setNoPause()
         controller.requestModelBuild()
         view.navigateToShelfSetting(2, t.products, t.resources, t.times)
     }
