@@ -104,18 +104,23 @@ public class ResourceTest {
     }
 
     @Test
-    public void pausesWholeDaysForAGroupAndTheNextThreeHoursForAll() {
+    public void pausesWholeDaysForAGroupAndTheNextThreeHoursForAll() throws Exception {
         openTab(host.signIn(), "101");
         openPause();
         chooseTime("Whole days");
-        Calendar today = Calendar.getInstance();
-        tap(String.valueOf(today.get(Calendar.DATE)));
+        click(R.id.ivNext);
+        tap("1");
+        AppTestSupport.screenshot(host.top(), "month-grid"); // lays the grid out again, at another size
+        assertFalse(shows("0")); // it still hides the cells before day 1
         click(R.id.btDone);
-        assertTrue(host.until(() -> shows(DateUtil.formatDate(today.getTime(), "yyyy/MM/dd"))));
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.MONTH, 1);
+        first.set(Calendar.DATE, 1);
+        assertTrue(host.until(() -> shows(DateUtil.formatDate(first.getTime(), "yyyy/MM/dd"))));
         tap("Foot spa chairs");
         click(R.id.activity_pause_bt_pause);
         assertTrue(host.until(() -> shows("Paused") && shows("All Day") && shows("Chair 2")
-                && shows(DateUtil.getDateWithWeekDaysStr(today.getTime()))));
+                && shows(DateUtil.getDateWithWeekDaysStr(first.getTime()))));
         tap("OK");
 
         chooseTime("The next 3 hours");

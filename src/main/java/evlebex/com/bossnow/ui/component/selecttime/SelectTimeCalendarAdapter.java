@@ -94,7 +94,7 @@ public class SelectTimeCalendarAdapter extends BaseAdapter implements CompoundBu
         Timber.d("getDayFromPosition:"+d+", position : "+position);
         // Leading blanks, and cells past the month's last day, stay hidden but keep their space in
         // the grid.
-        if (d>maxDays || currentDay<=0) {
+        if (d>maxDays || d<1 || currentDay<=0) {
             holder.cbNumber.setVisibility(View.INVISIBLE);
         } else {
             if (currentDay>0) {
