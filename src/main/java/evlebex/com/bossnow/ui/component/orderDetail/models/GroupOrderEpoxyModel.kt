@@ -31,7 +31,7 @@ abstract class GroupOrderEpoxyModel: EpoxyModelWithHolder<GroupOrderEpoxyModel.G
 
             // The second value is a color resource id, so it is resolved through the view's
             // context.
-            getDisplayStyle(order).also { (statusText, statusColorId) ->
+            order.getDisplayStyle().also { (statusText, statusColorId) ->
                 holder.textOrderStatus.setText(statusText)
                 holder.textOrderStatus.setTextColor(ContextCompat.getColor(holder.textOrderStatus.context, statusColorId))
             }

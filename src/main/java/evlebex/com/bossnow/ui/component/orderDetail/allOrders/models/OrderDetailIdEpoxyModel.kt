@@ -29,7 +29,7 @@ abstract class OrderDetailIdEpoxyModel : EpoxyModelWithHolder<OrderDetailIdEpoxy
 
             // The second element of the display style is a color resource id, resolved here with
             // the status line's context.
-            val orderStatusDisplayStyle = getDisplayStyle(it)
+            val orderStatusDisplayStyle = it.getDisplayStyle()
             holder.statusLine.setBackgroundColor(
                 ContextCompat.getColor(
                     holder.statusLine.context,
