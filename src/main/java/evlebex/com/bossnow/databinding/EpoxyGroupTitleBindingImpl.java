@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import evlebex.com.bossnow.R;
 
 /**
- * Slots: 0 root, 1 the title text (by id). There are no variables, so a pass binds nothing.
+ * Slots: 0 root, 1 the title text (by id). With no variables, nothing is ever pending.
  */
 public class EpoxyGroupTitleBindingImpl extends EpoxyGroupTitleBinding {
 
@@ -21,8 +21,6 @@ public class EpoxyGroupTitleBindingImpl extends EpoxyGroupTitleBinding {
         sViewsWithIds.put(R.id.itemOdTitleTxt, 1);
     }
 
-    private long mDirtyFlags;
-
     public EpoxyGroupTitleBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
@@ -31,22 +29,15 @@ public class EpoxyGroupTitleBindingImpl extends EpoxyGroupTitleBinding {
         super(dataBindingComponent, view, 0, (TextView) objects[1]);
         ((View) objects[0]).setTag(null);
         setRootTag(view);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
+        return false;
     }
 
     @Override
@@ -56,9 +47,6 @@ public class EpoxyGroupTitleBindingImpl extends EpoxyGroupTitleBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 
     @Override

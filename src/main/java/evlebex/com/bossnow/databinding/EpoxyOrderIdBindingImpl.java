@@ -10,39 +10,18 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import evlebex.com.bossnow.BR;
 
 /**
- * Dirty bits: 0x1 orderId, 0x2 full refresh. Slots: 0 the root, which is the text itself.
+ * Slot 0 is the root, which is the text itself. Dirty bit: 0x1 orderId.
  */
 public class EpoxyOrderIdBindingImpl extends EpoxyOrderIdBinding {
-
-    private long mDirtyFlags;
 
     private final TextView boundView0;
 
     public EpoxyOrderIdBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, null, null));
-    }
-
-    private EpoxyOrderIdBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
-        super(dataBindingComponent, view, 0);
-        this.boundView0 = (TextView) objects[0];
+        super(dataBindingComponent, view);
+        this.boundView0 = (TextView) mapBindings(dataBindingComponent, view, 1, null, null)[0];
         this.boundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -51,28 +30,14 @@ public class EpoxyOrderIdBindingImpl extends EpoxyOrderIdBinding {
             return false;
         }
         this.mOrderId = (String) variable;
-        synchronized (this) {
-            this.mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.orderId);
-        super.requestRebind();
+        markDirty(0x1L, BR.orderId);
         return true;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((takeDirtyFlags() & 0x1L) != 0) {
             TextViewBindingAdapter.setText(this.boundView0, mOrderId);
         }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import evlebex.com.bossnow.BR;
@@ -13,21 +12,19 @@ import evlebex.com.bossnow.R;
 /**
  * What the group detail rows (od title, order content, small space) share: the root includes
  * layout_group_background, which receives isGroup. Dirty bits: 0x1 the row's own variable, 0x2
- * isGroup, 0x4 full refresh.
+ * isGroup.
  */
-public abstract class GroupRowBinding extends ViewDataBinding {
+public abstract class GroupRowBinding extends DirtyFlagsBinding {
   @Bindable
   protected Boolean mIsGroup;
 
   private final LayoutGroupBackgroundBinding groupBackgroundBinding;
 
-  private long mDirtyFlags;
-
   /**
    * objects are the row's slots as mapBindings found them: 0 the root, the last the background.
    */
   protected GroupRowBinding(Object _bindingComponent, View _root, Object[] objects) {
-    super(_bindingComponent, _root, 0);
+    super(_bindingComponent, _root);
     ((View) objects[0]).setTag(null);
     this.groupBackgroundBinding = (LayoutGroupBackgroundBinding) objects[objects.length - 1];
     setContainedBinding(groupBackgroundBinding);
@@ -50,23 +47,11 @@ public abstract class GroupRowBinding extends ViewDataBinding {
    */
   protected abstract void bindRow();
 
-  public void setIsGroup(@Nullable Boolean isGroup) {
-    this.mIsGroup = isGroup;
-    markDirty(0x2L, BR.isGroup);
-  }
-
-  protected void markDirty(long flag, int variableId) {
-    synchronized (this) {
-      this.mDirtyFlags |= flag;
-    }
-    notifyPropertyChanged(variableId);
-    super.requestRebind();
-  }
-
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.isGroup == variableId) {
-      setIsGroup((Boolean) variable);
+      this.mIsGroup = (Boolean) variable;
+      markDirty(0x2L, BR.isGroup);
       return true;
     }
     return false;
@@ -74,21 +59,13 @@ public abstract class GroupRowBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
-    synchronized (this) {
-      this.mDirtyFlags = 0x4L;
-    }
+    super.invalidateAll();
     groupBackgroundBinding.invalidateAll();
-    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (this.mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return groupBackgroundBinding.hasPendingBindings();
+    return super.hasPendingBindings() || groupBackgroundBinding.hasPendingBindings();
   }
 
   @Override
@@ -99,22 +76,13 @@ public abstract class GroupRowBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = this.mDirtyFlags;
-      this.mDirtyFlags = 0;
-    }
-    if ((dirtyFlags & 0x5L) != 0) {
+    long dirtyFlags = takeDirtyFlags();
+    if ((dirtyFlags & 0x1L) != 0) {
       bindRow();
     }
-    if ((dirtyFlags & 0x6L) != 0) {
+    if ((dirtyFlags & 0x2L) != 0) {
       groupBackgroundBinding.setIsGroup(mIsGroup);
     }
     executeBindingsOn(groupBackgroundBinding);
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
   }
 }

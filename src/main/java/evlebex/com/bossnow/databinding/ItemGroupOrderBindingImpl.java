@@ -6,23 +6,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Only the root is bound, in slot 0; with no variables there is never anything to bind.
+ * Only the root is bound, in slot 0; with no variables a pass only clears the flags.
  */
 public class ItemGroupOrderBindingImpl extends ItemGroupOrderBinding {
 
     public ItemGroupOrderBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        super(dataBindingComponent, view, 0);
+        super(dataBindingComponent, view);
         view.setTag(null);
         setRootTag(view);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 
     @Override
@@ -32,10 +23,6 @@ public class ItemGroupOrderBindingImpl extends ItemGroupOrderBinding {
 
     @Override
     protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        takeDirtyFlags();
     }
 }
