@@ -121,6 +121,9 @@ public final class BackendServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/v2/"; }
 
+    /** The push token stored for the account's device (PUT notifications), for tests. */
+    public String pushToken(long uid, String deviceId) { return store.pushToken(uid, deviceId); }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -277,6 +277,8 @@ final class Store {
         return ok(null);
     }
 
+    String pushToken(long uid, String deviceId) { return pushTokens.get(uid + "/" + deviceId); }
+
     JsonObject saveRestoreId(long uid, String bid, RestoreId in) {
         Branch b = own(uid, bid);
         if (blank(in.restoreId)) throw bad("restore_id is required");

@@ -80,11 +80,16 @@ public class AppTestSupport {
 
         /** Logs in with the seed account through the login screen; returns the main screen. */
         public MainActivity signIn() {
+            return signIn(ACCOUNT, PASSWORD);
+        }
+
+        /** Logs in with the given account through the login screen; returns the main screen. */
+        public MainActivity signIn(String account, String password) {
             backend();
             LoginActivity login = start(LoginActivity.class, null);
             settle(1000); // the screen ignores clicks within its first second
-            ((InputText) login.findViewById(R.id.inputAccount)).setText(ACCOUNT);
-            ((InputText) login.findViewById(R.id.inputPassword)).setText(PASSWORD);
+            ((InputText) login.findViewById(R.id.inputAccount)).setText(account);
+            ((InputText) login.findViewById(R.id.inputPassword)).setText(password);
             login.findViewById(R.id.btLogin).performClick();
             assertTrue("not logged in", until(() -> top() instanceof MainActivity));
             return (MainActivity) top();

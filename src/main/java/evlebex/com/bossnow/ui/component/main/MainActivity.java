@@ -14,6 +14,7 @@ import evlebex.com.bossnow.R;
 import evlebex.com.bossnow.ui.base.BaseActivity;
 import evlebex.com.bossnow.ui.base.BaseFragment;
 import evlebex.com.bossnow.ui.component.login.LoginActivity;
+import evlebex.com.bossnow.ui.component.main.account.AccountFragment;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -72,6 +73,8 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment createTab(int itemId) {
         switch (itemId) {
+            case R.id.tabAccount:
+                return new AccountFragment();
             default:
                 return null;
         }
@@ -126,6 +129,7 @@ public class MainActivity extends BaseActivity {
      */
     private void refreshTabs() {
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AccountFragment) ((AccountFragment) fragment).restore();
         }
     }
 }

@@ -68,7 +68,7 @@ class FcmService : FirebaseMessagingService() {
         token?.let {
             if (!it.isBlank()) {
                 // Freshchat gets every non-blank token, even one equal to the stored token.
-                Injection.getFreshchatManager().freshchat.setPushRegistrationToken(token)
+                Injection.freshchatManager.freshchat.setPushRegistrationToken(token)
             }
         }
 
