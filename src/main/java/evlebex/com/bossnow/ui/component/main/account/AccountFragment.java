@@ -108,8 +108,9 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 	@Override
 	public void showFreshchat(Branch branch) {
 		Timber.tag(FreshchatManager.LOG_TAG).d("showFreshchat %s", branch);
-		// Early return if branch does not have channel
+		// Hide and return early if branch does not have channel
 		if (TextUtils.isEmpty(branch.getCsChannel())) {
+			fabFreshchat.setVisibility(View.GONE);
 			return;
 		}
 
