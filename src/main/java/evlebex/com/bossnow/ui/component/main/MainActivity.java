@@ -15,6 +15,7 @@ import evlebex.com.bossnow.ui.base.BaseActivity;
 import evlebex.com.bossnow.ui.base.BaseFragment;
 import evlebex.com.bossnow.ui.component.login.LoginActivity;
 import evlebex.com.bossnow.ui.component.main.order.OrderFragment;
+import evlebex.com.bossnow.ui.component.main.account.AccountFragment;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -75,6 +76,8 @@ public class MainActivity extends BaseActivity {
         switch (itemId) {
             case R.id.tabOrder:
                 return new OrderFragment();
+            case R.id.tabAccount:
+                return new AccountFragment();
             default:
                 return null;
         }
@@ -130,6 +133,7 @@ public class MainActivity extends BaseActivity {
     private void refreshTabs() {
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof OrderFragment) ((OrderFragment) fragment).refresh();
+            if (fragment instanceof AccountFragment) ((AccountFragment) fragment).restore();
         }
     }
 }
