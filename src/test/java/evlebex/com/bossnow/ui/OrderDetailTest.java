@@ -93,7 +93,10 @@ public class OrderDetailTest {
 
     @Test
     public void detailShowsTheOrder() {
-        open("1002");
+        host.signIn();
+        assertTrue(host.until(() -> ((ViewGroup) host.top().findViewById(R.id.rlv)).getChildCount() > 2));
+        tapRow(R.id.rlv, "1002"); // a row of the order tab
+        assertTrue(host.until(() -> host.top() instanceof OrderDetailActivity && text(R.id.tvOrderNumber).equals("1002")));
         assertTrue(screen(), screen().contains("|13:00|") && screen().contains("|14:30|Extra 30 minutes|1x|Foot spa 30 min|1x|"
                 + "Free herbal tea|Prefers strong pressure|TWD 2,600|TWD 600|TWD 3,200|Platinum member|Jason Wu|jason@example.com|"));
         assertTrue(host.top().findViewById(R.id.btRedeem).isShown());
@@ -148,7 +151,8 @@ public class OrderDetailTest {
     @Test
     public void redeemByCode() {
         MainActivity main = host.signIn();
-        host.start(VerificationActivity.class, null);
+        shadowOf(main).clickMenuItem(R.id.actionRedeem); // the order tab's menu
+        assertTrue(host.until(() -> host.top() instanceof VerificationActivity));
         type("300222");
         dialogAfter(null).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(host.until(() -> host.top() == main));

@@ -1,8 +1,10 @@
 package evlebex.com.bossnow.ui.component.main.order;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -23,6 +25,9 @@ import evlebex.com.bossnow.data.entity.Order;
 import evlebex.com.bossnow.di.Injection;
 import evlebex.com.bossnow.ui.base.BaseFragment;
 import evlebex.com.bossnow.ui.component.main.MainActivity;
+import evlebex.com.bossnow.ui.component.notify.NotifyActivity;
+import evlebex.com.bossnow.ui.component.orderDetail.OrderDetailActivity;
+import evlebex.com.bossnow.ui.component.verification.VerificationActivity;
 import evlebex.com.bossnow.util.ViewUtils_;
 
 /**
@@ -79,6 +84,16 @@ public class OrderFragment extends BaseFragment implements OrderContract.View {
         inflater.inflate(R.menu.menu_order, menu);
     }
 
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.actionNotify) {
+            startActivity(new Intent(getContext(), NotifyActivity.class));
+        } else if (item.getItemId() == R.id.actionRedeem) {
+            startActivity(new Intent(getContext(), VerificationActivity.class));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     /**
      * After a branch change: today's orders of the new branch.
      */
@@ -115,6 +130,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.View {
 
     @Override
     public void openOrderDetail(Order order) {
+        OrderDetailActivity.start(getContext(), String.valueOf(order.getId()), null);
     }
 
     @Override
