@@ -15,6 +15,8 @@ import evlebex.com.bossnow.ui.base.BaseActivity;
 import evlebex.com.bossnow.ui.base.BaseFragment;
 import evlebex.com.bossnow.ui.component.login.LoginActivity;
 import evlebex.com.bossnow.ui.component.main.order.OrderFragment;
+import evlebex.com.bossnow.ui.component.main.account.AccountFragment;
+import evlebex.com.bossnow.ui.component.main.resource.ResourceFragment;
 import evlebex.com.bossnow.ui.component.packages.list.PackageListFragment;
 import evlebex.com.bossnow.util.LangUtils;
 
@@ -76,6 +78,10 @@ public class MainActivity extends BaseActivity {
         switch (itemId) {
             case R.id.tabOrder:
                 return new OrderFragment();
+            case R.id.tabAccount:
+                return new AccountFragment();
+            case R.id.tabResource:
+                return new ResourceFragment();
             case R.id.tabPackage:
                 return new PackageListFragment();
             default:
@@ -133,6 +139,8 @@ public class MainActivity extends BaseActivity {
     private void refreshTabs() {
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof OrderFragment) ((OrderFragment) fragment).refresh();
+            if (fragment instanceof AccountFragment) ((AccountFragment) fragment).restore();
+            if (fragment instanceof ResourceFragment) ((ResourceFragment) fragment).reloadPage();
         }
     }
 }
