@@ -73,10 +73,7 @@ public class PackagesTest {
     /** J28: a tap on a row opens its detail: name, time, reference and promo price, limit. */
     @Test
     public void aTapOnAPackageOpensItsDetail() {
-        day(3).performClick();
-        assertTrue(host.until(() -> row("10:00-12:00 TWD 1,300 Limit 3") != null));
-        row("10:00-12:00 TWD 1,300 Limit 3").performClick();
-        assertTrue(host.until(() -> detail().size() == 5));
+        openDetail(3, "10:00-12:00 TWD 1,300 Limit 3");
         assertEquals(Arrays.asList("Package Aroma massage 60 min",
                 "Available time " + DateUtil.formatDate(date(3).getTime(), "yyyy-MM-dd") + " 10:00-12:00",
                 "Reference price TWD 1,800", "Promo price TWD 1,300", "Limit 3"), detail());
@@ -111,10 +108,7 @@ public class PackagesTest {
     /** J30: an edit saved from the detail shows in the detail and in the list. */
     @Test
     public void anEditShowsInTheDetailAndTheList() {
-        day(5).performClick();
-        assertTrue(host.until(() -> row("13:00-17:00 TWD 2,000 Limit 2") != null));
-        row("13:00-17:00 TWD 2,000 Limit 2").performClick();
-        assertTrue(host.until(() -> detail().size() == 5));
+        openDetail(5, "13:00-17:00 TWD 2,000 Limit 2");
         host.top().findViewById(R.id.buttonEditPackage).performClick();
         assertTrue(host.until(() -> form() != null && !form().findViewById(R.id.llLoading).isShown()));
         ((TextView) form().findViewById(R.id.inputDiscountPrice)).setText("1500");
@@ -133,15 +127,20 @@ public class PackagesTest {
     /** J31: a package deleted after the confirmation is gone from the list. */
     @Test
     public void aDeletedPackageIsGone() {
-        day(2).performClick();
-        assertTrue(host.until(() -> row("09:00-11:30 TWD 500 Limit 6") != null));
-        row("09:00-11:30 TWD 500 Limit 6").performClick();
-        assertTrue(host.until(() -> detail().size() == 5));
+        openDetail(2, "09:00-11:30 TWD 500 Limit 6");
         host.top().findViewById(R.id.buttonDeletePackage).performClick();
         assertTrue(text(dialog(), R.id.md_text_message).contains("Foot spa 30 min"));
         tap(dialog(), "Delete");
         assertTrue(host.until(() -> host.top() instanceof MainActivity && lines().equals(Arrays.asList("Create"))));
         assertEquals(View.INVISIBLE, ((View) day(2).getParent()).findViewById(R.id.item_odate_v_has_order).getVisibility());
+    }
+
+    /** Opens the detail of the row of today + offset that shows the line. */
+    private void openDetail(int offset, String line) {
+        day(offset).performClick();
+        assertTrue(host.until(() -> row(line) != null));
+        row(line).performClick();
+        assertTrue(host.until(() -> detail().size() == 5));
     }
 
     /** Sets the hour on the time picker that the field opens, as a turn of its dial, and confirms. */
