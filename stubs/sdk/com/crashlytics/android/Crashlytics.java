@@ -9,8 +9,4 @@ public class Crashlytics extends Kit {
     public static void setUserIdentifier(String identifier) {
         userIdentifier = identifier;
     }
-
-    public static String getUserIdentifier() {
-        return userIdentifier;
-    }
 }

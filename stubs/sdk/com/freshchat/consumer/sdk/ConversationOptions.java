@@ -19,8 +19,4 @@ public class ConversationOptions {
     public List<String> getTags() {
         return tags;
     }
-
-    public String getFilteredViewTitle() {
-        return filteredViewTitle;
-    }
 }

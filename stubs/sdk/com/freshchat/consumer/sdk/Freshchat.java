@@ -62,16 +62,8 @@ public class Freshchat {
         userProperties.putAll(properties);
     }
 
-    public Map<String, String> getUserProperties() {
-        return userProperties;
-    }
-
     public void setPushRegistrationToken(String token) {
         pushRegistrationToken = token;
-    }
-
-    public String getPushRegistrationToken() {
-        return pushRegistrationToken;
     }
 
     public static void showConversations(Context context, ConversationOptions options) {

@@ -12,24 +12,12 @@ public class FreshchatUser {
         return restoreId;
     }
 
-    public String getExternalId() {
-        return externalId;
-    }
-
     public void setPhone(String countryCode, String phone) {
         this.phoneCountryCode = countryCode;
         this.phone = phone;
     }
 
-    public String getPhone() {
-        return phoneCountryCode + " " + phone;
-    }
-
     public void setFirstName(String firstName) {
         this.firstName = firstName;
-    }
-
-    public String getFirstName() {
-        return firstName;
     }
 }

@@ -12,8 +12,4 @@ public class Fabric {
     public static void with(Context context, Kit... kitList) {
         kits = Arrays.asList(kitList);
     }
-
-    public static List<Kit> getKits() {
-        return kits;
-    }
 }
