@@ -106,7 +106,7 @@ public class AppStart {
     private static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(' ').append(((TextView) view).getText()).append(" |");
+            out.append(' ').append(((TextView) view).getText().toString().replace('\n', ' ')).append(" |");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
