@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -97,6 +98,11 @@ public class AccountTest {
         assertTrue(host.until(() -> "Lantern Escape Rooms".equals(text(main, R.id.tvBranch))));
         assertEquals("102", prefs().getBid());
         assertTrue(host.until(() -> !main.findViewById(R.id.buttonFreshchat).isShown())); // no support channel
+        // the other tabs show the new branch too: today's orders of branch 102 (1102 first)
+        host.settle(1000);
+        main.findViewById(R.id.tabOrder).performClick();
+        ViewGroup orders = main.findViewById(R.id.rlv);
+        assertTrue(host.until(() -> orders.getChildCount() > 1 && "1102".contentEquals(((TextView) orders.getChildAt(1).findViewById(R.id.tvOrderNumber)).getText())));
     }
 
     @Test
