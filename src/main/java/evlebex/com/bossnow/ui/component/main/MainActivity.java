@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The tab of each navigation item; the tabs join as their screens are built.
+     * The tab of each navigation item.
      */
     private Fragment createTab(int itemId) {
         switch (itemId) {
