@@ -650,7 +650,7 @@ final class Store {
                     j.addProperty("oid", x.oid);
                     j.addProperty("start_time", MIN.format(x.start));
                     j.addProperty("end_time", MIN.format(x.end));
-                    j.addProperty("remark", x.remark);
+                    j.addProperty("remark", x.remark == null ? "" : x.remark);
                     slots.add(j);
                 }
                 JsonObject j = named("rid", r.rid, r.name);

@@ -104,8 +104,9 @@ public class ResourceTest {
     }
 
     @Test
-    public void pausesWholeDaysForAGroupAndTheNextThreeHoursForAll() throws Exception {
-        openTab(host.signIn(), "101");
+    public void pausesWholeDaysForAGroupAndTheNextThreeHoursForAllWithoutARemark() throws Exception {
+        MainActivity main = host.signIn();
+        openTab(main, "101");
         openPause();
         chooseTime("Whole days");
         click(R.id.ivNext);
@@ -129,6 +130,13 @@ public class ResourceTest {
         tap("All resources");
         click(R.id.activity_pause_bt_pause);
         assertTrue(host.until(() -> shows("Paused") && shows("Room C") && shows("Chair 1") && shows("3 h 0 min")));
+
+        tap("OK");
+        host.top().onBackPressed();
+        assertTrue(host.until(() -> host.top() == main));
+        tap("Foot spa chairs"); // its slots paused without a remark show on the tab
+        String today = DateUtil.getDateWithWeekDaysStr(Calendar.getInstance().getTime());
+        assertTrue(host.until(() -> shows(today) && shows("Reopen")));
     }
 
     @Test
