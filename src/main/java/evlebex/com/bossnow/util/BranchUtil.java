@@ -21,10 +21,12 @@ public class  BranchUtil {
         Observable.<String>create(emitter -> {
             List<Branch> list = preferenceManager.getBranches();
             if (list == null) {
+                emitter.onComplete();
                 return;
             }
             String bid = preferenceManager.getBid();
             if (LangUtils.isBlank(bid)) {
+                emitter.onComplete();
                 return;
             }
             for (Branch branch : list) {
@@ -58,7 +60,7 @@ public class  BranchUtil {
                 }
             }
 
-            return null;
+            return Observable.<String>empty();
         }).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(disposableObserver);

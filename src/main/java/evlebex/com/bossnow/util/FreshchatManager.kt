@@ -88,7 +88,7 @@ class FreshchatManager(context: Context) {
                         updateFcmToken()
                         Timber.tag(LOG_TAG).d("Identify user after update restore id, bid = ${pref.bid}, restoreId = $restoreId")
                     }
-                }.subscribeOn(Schedulers.io()).subscribe()
+                }.subscribeOn(Schedulers.io()).subscribe({}, { Timber.tag(LOG_TAG).e(it) })
         } else {
             Timber.tag(LOG_TAG).w("Skip update freshchat restore id, bid = ${pref.bid}, restoreId = $restoreId")
         }

@@ -18,10 +18,14 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import evlebex.com.bossnow.AppTestSupport;
 import evlebex.com.bossnow.R;
+import evlebex.com.bossnow.di.Injection;
 import evlebex.com.bossnow.util.DateUtil;
 
 /** J14-J17: the order tab of the main screen, against the backend (branch 101 of the seed). */
@@ -84,6 +88,20 @@ public class OrdersTest {
         assertTrue(host.until(() -> list.getAdapter().getItemCount() == 235));
         list.scrollToPosition(234);
         assertTrue(host.until(() -> row("5230") != null));
+    }
+
+    /** A day asked for after the session ended: the server's message is shown once, on the main thread. */
+    @Test
+    public void aRefusedDayShowsTheServersMessage() {
+        Injection.getDataInteractor().getSharePreferencesManager().setLoginCookie("sid=ended");
+        day(2).performClick();
+        Set<String> shown = new HashSet<>();
+        long end = System.currentTimeMillis() + 2000;
+        host.until(() -> {
+            if (list.getRootView().findViewById(R.id.snackbar_text) != null) shown.add(text(list.getRootView(), R.id.snackbar_text));
+            return System.currentTimeMillis() > end;
+        });
+        assertEquals(Collections.singleton("Please log in again"), shown);
     }
 
     private void filter(int index) {

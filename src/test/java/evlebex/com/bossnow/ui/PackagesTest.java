@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.text.InputFilter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +40,7 @@ import evlebex.com.bossnow.ui.component.main.MainActivity;
 import evlebex.com.bossnow.ui.component.packages.detail.PackageDetailActivity;
 import evlebex.com.bossnow.ui.component.packages.detail.PackageEditFragment;
 import evlebex.com.bossnow.util.DateUtil;
+import evlebex.com.bossnow.util.ext.DecimalPrecisionInputFilter;
 
 /** J27-J31: the package tab of the main screen and its detail screen, against the backend (branch 101), on a phone's screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -228,6 +231,18 @@ public class PackagesTest {
             if (cell != null && cell.getText().toString().equals(label)) return cell;
         }
         throw new AssertionError("no day " + label);
+    }
+
+    /** A promo price with two decimals: a paste of three is refused; the whole part can still be edited. */
+    @Test
+    public void aPriceKeepsTheBranchsDecimals() {
+        EditText price = new EditText(tab.getContext());
+        price.setFilters(new InputFilter[]{new DecimalPrecisionInputFilter(2)});
+        price.getText().replace(0, 0, "1.234");
+        assertEquals("", price.getText().toString());
+        price.getText().replace(0, 0, "12.34");
+        price.getText().insert(0, "3");
+        assertEquals("312.34", price.getText().toString());
     }
 
     /** The package list as lines: a header's product name, a row's time, price and limit, the empty state's button. */

@@ -26,7 +26,7 @@ data class Branch(
 
     // Case-insensitive order by name; a branch without a name sorts first.
     override fun compareTo(other: Branch): Int {
-        return name?.compareTo(other.name ?: "", true) ?: -1
+        return (name ?: "").compareTo(other.name ?: "", true)
     }
 
     /**

@@ -155,9 +155,9 @@ public class Order implements Parcelable {
             dest.writeInt(groupOrderCount);
         }
         dest.writeParcelable(groupDetail, flags);
-        // Written as an ordinal, so reordering GroupOrderStatus constants changes how parcels
-        // already written are read back.
-        dest.writeInt(groupOrderStatus.ordinal());
+        // Written as an ordinal (-1 when missing), so reordering GroupOrderStatus constants changes
+        // how parcels already written are read back.
+        dest.writeInt(groupOrderStatus == null ? -1 : groupOrderStatus.ordinal());
     }
 
     public Order() {
@@ -218,8 +218,9 @@ public class Order implements Parcelable {
         // The GroupDetail class loader is needed to rebuild that Parcelable.
         groupDetail = in.readParcelable(GroupDetail.class.getClassLoader());
         // Reads the ordinal back by index into values(), relying on the same constant order as
-        // when written.
-        groupOrderStatus = GroupOrderStatus.values()[in.readInt()];
+        // when written; -1 stands for no status.
+        int groupOrderStatusOrdinal = in.readInt();
+        groupOrderStatus = groupOrderStatusOrdinal == -1 ? null : GroupOrderStatus.values()[groupOrderStatusOrdinal];
     }
 
     public static final Creator<Order> CREATOR = new Creator<Order>() {

@@ -26,7 +26,6 @@ public class DailyOrderInteractor extends BaseInteractor{
     }
 
     private OnDailyOrderListener listener;
-    private DailyOrders dailyOrder;
 
     public DailyOrderInteractor(DataInteractorImpl dii, OnDailyOrderListener listener) {
         this.dii = dii;
@@ -48,16 +47,16 @@ public class DailyOrderInteractor extends BaseInteractor{
             return;
         }
 
-        // A new holder for each call; the zip function fills this field, and the observer hands it
+        // A new holder for each call; the zip function fills and emits it, and the observer hands it
         // to the listener.
-        dailyOrder = new DailyOrders();
+        DailyOrders dailyOrder = new DailyOrders();
         DisposableObserver<DailyOrders> disposable = getDisposable();
         composDisposable.add(disposable);
         String cookie =dii.getSharePreferencesManager().getCookie();
         IApiService apiService = dii.getApiClient().getCookieService(cookie);
 
-        // zip waits for both responses; if either request fails, the observer's onError reports -1
-        // with its message.
+        // zip waits for both responses; if either request fails or answers a non-zero code, the
+        // observer's onError reports -1 with its message.
         Observable.zip(apiService.getDailyOrders(bid, date, 1, keyword, requestId, Integer.valueOf(200)),
                 apiService.getDailyOrdersCount(bid, date, status),
                 (response, response2) -> {
@@ -65,8 +64,7 @@ public class DailyOrderInteractor extends BaseInteractor{
                     // both carry a non-zero code.
                     if (response2.body() != null) {
                         if (((DailyOrdersCountResp) response2.body()).getCode() != 0) {
-                            listener.onError(-1, ((DailyOrdersCountResp) response2.body()).getMessage());
-                            return null;
+                            throw new Exception(((DailyOrdersCountResp) response2.body()).getMessage());
                         } else {
                             dailyOrder.setDailyOrderCounts(((DailyOrdersCountResp) response2.body()).getData());
                         }
@@ -75,8 +73,7 @@ public class DailyOrderInteractor extends BaseInteractor{
                     // A null body leaves that part of the result unset rather than failing.
                     if (response.body() != null) {
                         if (((DailyOrdersResp) response.body()).getCode() != 0) {
-                            listener.onError(-1, ((DailyOrdersResp) response.body()).getMessage());
-                            return null;
+                            throw new Exception(((DailyOrdersResp) response.body()).getMessage());
                         } else {
                             dailyOrder.setOrders(((DailyOrdersResp) response.body()).getOrders());
                         }
@@ -92,8 +89,7 @@ public class DailyOrderInteractor extends BaseInteractor{
         return new DisposableObserver<DailyOrders>() {
             @Override
             public void onNext(DailyOrders dailyOrderRes) {
-               // Passes the field rather than the emitted value; the zip emits this same object.
-               listener.onSuccess(dailyOrder);
+               listener.onSuccess(dailyOrderRes);
             }
 
             @Override

@@ -40,6 +40,7 @@ public class HistoryInteractor extends BaseInteractor {
         String bid = dii.getSharePreferencesManager().getBid();
 
         if (LangUtils.isBlank(bid)) {
+            lastShelfId = null;
             listener.onError(10011, null);
             return;
         }
@@ -58,8 +59,8 @@ public class HistoryInteractor extends BaseInteractor {
     }
 
     /**
-     * nextShelfId must not be null. A repeat of the last requested id is ignored, and loadHistory
-     * does not reset that id.
+     * nextShelfId must not be null. A repeat of the last requested id is ignored unless that request
+     * failed, and loadHistory does not reset that id.
      */
     public void loadNextPage(String nextShelfId){
         if(!nextShelfId.equals(lastShelfId)) {
@@ -81,10 +82,12 @@ public class HistoryInteractor extends BaseInteractor {
                     if (resp.getCode() == 0) {
                         listener.onSuccess(resp);
                     } else {
+                        lastShelfId = null;
                         listener.onError(-1, resp.getMessage());
                     }
                 }else if(operationLogResp.errorBody()!=null){
                     CommonResp errResponse = getErrResponse(operationLogResp.errorBody());
+                    lastShelfId = null;
                     listener.onError(-1, errResponse.getMessage());
                 }
             }
@@ -92,6 +95,7 @@ public class HistoryInteractor extends BaseInteractor {
             @Override
             public void onError(Throwable e) {
                 Timber.d("got error : " + e.toString());
+                lastShelfId = null;
                 listener.onError(-1, e.getLocalizedMessage());
             }
         };

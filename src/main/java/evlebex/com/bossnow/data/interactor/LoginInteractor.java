@@ -125,7 +125,7 @@ public class LoginInteractor extends BaseInteractor{
 
             @Override
             public void onError(Throwable e) {
-                Timber.e("in getDisposable onError", e.toString());
+                Timber.e(e, "in getDisposable onError");
                 listener.onError(-1, e.getMessage());
             }
         };

@@ -3,6 +3,7 @@ package evlebex.com.bossnow.data.repo
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import timber.log.Timber
 import java.util.Calendar
 import evlebex.com.bossnow.data.DataInteractorImpl
 import evlebex.com.bossnow.data.entity.PackageModel
@@ -26,7 +27,7 @@ object PackageRepo {
 
     /**
      * The result arrives only through packageList, not as a return value. Nothing is emitted when
-     * the response has no data.
+     * the response has no data or the request fails.
      */
     fun fetchProductList() {
         val bid = dataRepo.sharePreferencesManager.bid
@@ -39,7 +40,7 @@ object PackageRepo {
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
                     it.data?.let { packageList.onNext(it) }
-                }.subscribe()
+                }.subscribe({}, { Timber.e(it) })
     }
 
     /**

@@ -10,10 +10,10 @@ import java.util.regex.Pattern
  */
 class DecimalPrecisionInputFilter(decimalPrecision: Int) : InputFilter {
     /**
-     * The fractional part allows at most decimalPrecision - 1 digits after the point.
+     * The fractional part allows at most decimalPrecision digits after the point.
      */
     private val pattern =
-        Pattern.compile("[0-9]{0,50}+((\\.[0-9]{0," + (decimalPrecision - 1) + "})?)||(\\.)?")
+        Pattern.compile("[0-9]{0,50}+((\\.[0-9]{0," + decimalPrecision + "})?)||(\\.)?")
 
     override fun filter(
         source: CharSequence?,
@@ -23,7 +23,8 @@ class DecimalPrecisionInputFilter(decimalPrecision: Int) : InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        val matcher = pattern.matcher(dest)
+        // The text as it would read after the edit is checked.
+        val matcher = pattern.matcher(dest?.replaceRange(dstart, dend, source?.subSequence(start, end) ?: "") ?: "")
         // Returning "" drops the inserted text; returning null keeps it as typed.
         if (!matcher.matches()) return ""
         return null
