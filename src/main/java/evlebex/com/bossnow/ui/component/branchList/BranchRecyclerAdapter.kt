@@ -84,23 +84,24 @@ class BranchRecyclerAdapter(var items:MutableList<Branch>, var currentBid:String
                  // never matters.
                  val str= constraint.toString()
                 Timber.d("in performFiltering str :"+str)
+                val filtered: MutableList<Branch>
                 if(constraint.isNullOrEmpty()){
                     // An empty query points itemFiltered at items itself rather than a copy.
-                    itemFiltered = items
+                    filtered = items
                 }else{
-                    itemFiltered = arrayListOf()
+                    filtered = arrayListOf()
                     for (item in items ){
 
                         // Case-insensitive substring match, so "nor" matches "North". Branches
                         // with a null name never match.
                         if(item.name!=null && item.name.toLowerCase().contains(str.toLowerCase())){
-                            itemFiltered.add(item )
+                            filtered.add(item )
                         }
                     }
                 }
 
                 val results = FilterResults()
-                results.values = itemFiltered
+                results.values = filtered
                 return results
             }
             protected override fun publishResults(
