@@ -102,6 +102,7 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 		if (freshchatUnreadCountDisposable != null && !freshchatUnreadCountDisposable.isDisposed()) {
 			freshchatUnreadCountDisposable.dispose();
 		}
+		freshchatUnreadCountDisposable = null;
 		super.onDestroyView();
 	}
 
@@ -128,7 +129,7 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 			}
 		});
 
-		// Subscribes once per fragment instance; later calls keep the existing stream.
+		// Subscribes once per view; later calls keep the existing stream.
 		if (freshchatUnreadCountDisposable == null) {
 			freshchatUnreadCountDisposable = freshchatManager.getUnreadCount()
 					.observeOn(AndroidSchedulers.mainThread())
