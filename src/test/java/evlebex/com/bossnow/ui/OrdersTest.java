@@ -16,12 +16,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import com.airbnb.epoxy.EpoxyModel;
+
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
 
 import evlebex.com.bossnow.AppTestSupport;
 import evlebex.com.bossnow.R;
+import evlebex.com.bossnow.ui.component.main.MainActivity;
+import evlebex.com.bossnow.ui.component.main.order.DateListController;
 import evlebex.com.bossnow.util.DateUtil;
 
 /** J14-J17: the order tab of the main screen, against the backend (branch 101 of the seed). */
@@ -84,6 +94,32 @@ public class OrdersTest {
         assertTrue(host.until(() -> list.getAdapter().getItemCount() == 235));
         list.scrollToPosition(234);
         assertTrue(host.until(() -> row("5230") != null));
+    }
+
+    /** A tap on a row between a page load's change notice and the next layout opens nothing. */
+    @Test
+    public void aTapBeforeTheChangedListIsLaidOutOpensNothing() {
+        View row = row("1002");
+        list.getAdapter().notifyDataSetChanged(); // as a page load does
+        row.performClick();
+        host.settle(500);
+        assertTrue(host.top() instanceof MainActivity);
+    }
+
+    /** A strip of 30 days from January 31 shows February and March headers, each with its own id. */
+    @Test
+    public void aStripOverThreeMonthsGivesEachMonthHeaderItsOwnId() {
+        DateListController strip = new DateListController(R.drawable.circle_have_order, date -> Unit.INSTANCE);
+        LinkedHashMap<String, Integer> days = new LinkedHashMap<>();
+        Calendar day = new GregorianCalendar(2027, Calendar.JANUARY, 31);
+        for (int i = 0; i < 30; i++, day.add(Calendar.DATE, 1)) {
+            days.put(DateUtil.formatDate(day.getTimeInMillis(), "yyyy-MM-dd"), 0);
+        }
+        strip.setDaysMap(days);
+        assertTrue(host.until(() -> strip.getAdapter().getItemCount() == 32));
+        Set<Long> ids = new HashSet<>();
+        for (EpoxyModel<?> model : strip.getAdapter().getCopyOfModels()) ids.add(model.id());
+        assertEquals(32, ids.size());
     }
 
     private void filter(int index) {

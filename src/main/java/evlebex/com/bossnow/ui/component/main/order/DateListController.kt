@@ -36,7 +36,7 @@ class DateListController(private val dotDrawableRes: Int, val onDateClick: (Stri
                 lastMonth = date[Calendar.MONTH]
             } else {
                 if (lastMonth != date[Calendar.MONTH]) {
-                    oMonth { id("month"); month(DateUtil.formatDate(date.timeInMillis, "LLL")) }//月份
+                    oMonth { id("month", key); month(DateUtil.formatDate(date.timeInMillis, "LLL")) }//月份
                     lastMonth = date[Calendar.MONTH]
                 }
             }

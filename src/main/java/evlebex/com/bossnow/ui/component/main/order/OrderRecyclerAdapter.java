@@ -186,7 +186,8 @@ public class OrderRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onClick(View view) {
             // Row 0 is the header, so the order index is one less than the adapter position:
             // position 3 selects order 2.
-            recyclerItemClickListener.onItemSelected(getAdapterPosition() - 1, null);
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                recyclerItemClickListener.onItemSelected(getAdapterPosition() - 1, null);
         }
 
         private View getProductView(String product, int count) {

@@ -277,14 +277,14 @@ public class ODateModel_ extends ODateModel
 
   @Override
   public ODateModel_ reset() {
-    // Every listener and field goes back to its default: 0 for ints, false for flags and null for
-    // references. Only then does super.reset run.
+    // Every listener and field goes back to its default: 0 for ints, false for flags, "" for
+    // weedDay and null for other references. Only then does super.reset run.
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setDayOfMonth(0);
-    super.setWeedDay(null);
+    super.setWeedDay("");
     super.setHaveOrder(false);
     super.setChecked(false);
     super.setToday(false);
