@@ -1,5 +1,6 @@
 package evlebex.com.bossnow.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.epoxy.EpoxyControllerAdapter;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
@@ -21,10 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
 
 import evlebex.com.bossnow.AppTestSupport;
 import evlebex.com.bossnow.R;
+import evlebex.com.bossnow.data.entity.rquest.SetResourceReq;
 import evlebex.com.bossnow.di.Injection;
 import evlebex.com.bossnow.ui.component.history.HistoryActivity;
 import evlebex.com.bossnow.ui.component.main.MainActivity;
@@ -163,6 +171,29 @@ public class ResourceTest {
         }
         assertTrue(list.getAdapter().getItemCount() > 10);
         assertTrue(days);
+    }
+
+    @Test
+    public void twoResourcesPausedForTheSameTimeGetRowsOfTheirOwn() {
+        MainActivity main = host.signIn();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 20);
+        String date = DateUtil.formatDate(day.getTime(), "yyyy-MM-dd");
+        SetResourceReq req = new SetResourceReq();
+        req.setAction("unavailable");
+        req.setStartTime(date + " 10:00");
+        req.setEndTime(date + " 11:00");
+        req.setResourceIds(Arrays.asList(3111L, 3112L)); // Chair 1 and Chair 2
+        Injection.getDataInteractor().getApiClient().getCookieService(Injection.getDataInteractor().getSharePreferencesManager().getCookie())
+                .setResourceAct("bossnow/resources/unavailable-slots", req).blockingFirst();
+        openTab(main, "101");
+        assertTrue(host.until(() -> shows("Foot spa chairs")));
+        tap("Foot spa chairs");
+        assertTrue(host.until(() -> shows("Chair 2")));
+        EpoxyControllerAdapter rows = (EpoxyControllerAdapter) ((EpoxyRecyclerView) main.findViewById(R.id.fragment_resource_erlv)).getAdapter();
+        Set<Long> ids = new HashSet<>();
+        for (EpoxyModel<?> row : rows.getCopyOfModels()) ids.add(row.id());
+        assertEquals(rows.getItemCount(), ids.size());
     }
 
     private void openTab(MainActivity main, String bid) {

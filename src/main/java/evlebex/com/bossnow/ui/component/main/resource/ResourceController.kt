@@ -78,14 +78,14 @@ class ResourceController(private val onGroupClick: (Int) -> Unit,
 
                     rslot.slots!!.forEachIndexed { slotIndex, slot ->
                         ResPauseTitleModel_()
-                                .id("pause title $slotIndex. ${slot.oId} ${slot.startTime}")
+                                .id("pause title ${rslot.rId} $slotIndex. ${slot.oId} ${slot.startTime}")
                                 .addTo(this)
 
                         // Each slot shows its start and end as a date with weekday plus a time.
                         var calendarStart = DateUtil.getCalendarFromString(slot.startTime)
                         var calendarEnd = DateUtil.getCalendarFromString(slot.endTime)
                         ResDateRangeModel_()
-                                .id("dateRange ${slot.startTime} ${slot.endTime}")
+                                .id("dateRange ${rslot.rId} ${slot.startTime} ${slot.endTime}")
                                 .startDate(DateUtil.getDateWithWeekDaysStr(calendarStart.time))
                                 .startTime(DateUtil.getTime(calendarStart.time))
                                 .endDate(DateUtil.getDateWithWeekDaysStr(calendarEnd.time))
@@ -93,13 +93,13 @@ class ResourceController(private val onGroupClick: (Int) -> Unit,
                                 .addTo(this)
 
                         SpaceModel_()
-                                .id("space1 pause ${slot.oId}${slot.endTime}")
+                                .id("space1 pause ${rslot.rId} ${slot.oId}${slot.endTime}")
                                 .addTo(this)
 
                         // The three indexes locate this slot. For example rgIdx 1, rsIdx 0, sIdx 2
                         // means resourceGroupSlots[1].resourceSlots[0].slots[2].
                         ResReOpenModel_()
-                                .id("reopen $slotIndex. ${slot.oId} ${slot.startTime} ${slot.remark}")
+                                .id("reopen ${rslot.rId} $slotIndex. ${slot.oId} ${slot.startTime} ${slot.remark}")
                                 .rgIdx(rgIdx)
                                 .rsIdx(index)
                                 .sIdx(slotIndex)
@@ -108,7 +108,7 @@ class ResourceController(private val onGroupClick: (Int) -> Unit,
                                 .addTo(this)
 
                         Space5Model_()
-                                .id("space5 pause ${slot.oId} ${slot.startTime} ${slot.endTime}")
+                                .id("space5 pause ${rslot.rId} ${slot.oId} ${slot.startTime} ${slot.endTime}")
                                 .addTo(this)
                     }
 

@@ -64,6 +64,7 @@ class ResourcePresenter : BasePresenter<ResourceContract.View>(),
 
     override fun onSuccess(t: UnavailableSlotResp) {
         view.setLoadingIndicator(false)
+        haveToReload = false
         // An empty response leaves the previously shown groups in place.
         if( t.rgSlots.isNotEmpty() ) {
             controller.resourceGroupSlots.clear()
@@ -75,7 +76,6 @@ class ResourcePresenter : BasePresenter<ResourceContract.View>(),
 
     override fun onError(errorCode: Int, msg: String?) {
         view.setLoadingIndicator(false)
-        haveToReload = false
         when(errorCode){
             11 -> {
                 dataInteractor.sharePreferencesManager.logout()
@@ -144,6 +144,7 @@ class ResourcePresenter : BasePresenter<ResourceContract.View>(),
     override fun backFromPause(data: Bundle?) {
         // A reload runs only when the pause screen reports "haveToUpdate".
         if( data != null && data.containsKey("haveToUpdate") ){
+            reloadData()
             initView()
         }
     }

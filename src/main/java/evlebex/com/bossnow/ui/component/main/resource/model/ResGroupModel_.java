@@ -256,7 +256,7 @@ public class ResGroupModel_ extends ResGroupModel
     @Override
     public ResGroupModel_ reset() {
         // Every field goes back to the default listed on the builder: no listeners, false, 0, null
-        // onClick, null name, false. A new field must be cleared here too.
+        // onClick, empty name, false. A new field must be cleared here too.
         boundListener = null;
         unboundListener = null;
         visibilityStateChangedListener = null;
@@ -264,7 +264,7 @@ public class ResGroupModel_ extends ResGroupModel
         super.setChecked(false);
         super.setIdx(0);
         onClick = null;
-        super.setName(null);
+        super.setName("");
         super.setOpen(false);
         super.reset();
         return this;
