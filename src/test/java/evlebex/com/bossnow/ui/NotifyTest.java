@@ -52,6 +52,16 @@ public class NotifyTest {
         assertEquals(ContextCompat.getColor(main, android.R.color.white), background(open(main).getChildAt(0)));
     }
 
+    @Test
+    public void aTapBeforeTheChangedListIsLaidOutOpensNothing() {
+        RecyclerView list = open(host.signIn());
+        View row = list.getChildAt(0);
+        list.getAdapter().notifyDataSetChanged(); // as a page load does
+        row.performClick();
+        host.settle(500);
+        assertTrue(host.top() instanceof NotifyActivity);
+    }
+
     private RecyclerView open(MainActivity main) {
         host.settle(1000);
         shadowOf(main).clickMenuItem(R.id.actionNotify);

@@ -76,7 +76,9 @@ public class NotifyPresenter extends BasePresenter<NotifyContract.View> implemen
 
         // A fresh list means a reload replaces earlier pages instead of appending to them.
         mOrderNotifies = new ArrayList<>();
+        adapter.notifyDataSetChanged();
         // A null cursor requests the first page.
+        lastAId = null;
         interactor.getNotify(null);
     }
 

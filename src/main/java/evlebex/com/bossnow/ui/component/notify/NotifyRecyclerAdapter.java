@@ -106,7 +106,7 @@ public class NotifyRecyclerAdapter extends RecyclerView.Adapter<NotifyRecyclerAd
 
         @Override
         public void onClick(View v) {
-            if (recyclerItemClickListener != null)
+            if (recyclerItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 recyclerItemClickListener.onItemSelected(getAdapterPosition(), null);
         }
 
