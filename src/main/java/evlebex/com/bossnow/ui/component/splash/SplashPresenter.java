@@ -31,11 +31,12 @@ public class SplashPresenter extends BasePresenter<SplashContract.View>
     public void initialize(Bundle extras) {
         super.initialize(extras);
 
-        // The timer emits once and completes, so navigation happens exactly once, after the delay.
+        // The timer emits once and completes, so navigation happens exactly once, after the delay,
+        // unless the screen is destroyed first.
         Observable.timer(INTERVAL, TimeUnit.MILLISECONDS).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                getView().disposeOnDestroy(d);
             }
 
             @Override
