@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -87,6 +88,9 @@ public class AccountTest {
     @Test
     public void switchesBranchFromTheFilteredList() {
         MainActivity main = accountTab(AppTestSupport.ACCOUNT, AppTestSupport.PASSWORD);
+        main.findViewById(R.id.tabResource).performClick();
+        assertTrue(host.until(() -> shows(main, "Massage rooms")));
+        main.findViewById(R.id.tabAccount).performClick();
         main.findViewById(R.id.clBranch).performClick();
         assertTrue(host.until(() -> host.top() instanceof BranchActivity));
         BranchActivity list = (BranchActivity) host.top();
@@ -103,6 +107,9 @@ public class AccountTest {
         main.findViewById(R.id.tabOrder).performClick();
         ViewGroup orders = main.findViewById(R.id.rlv);
         assertTrue(host.until(() -> orders.getChildCount() > 1 && "1102".contentEquals(((TextView) orders.getChildAt(1).findViewById(R.id.tvOrderNumber)).getText())));
+        // and the resource tab opened before the switch shows branch 102's groups
+        main.findViewById(R.id.tabResource).performClick();
+        assertTrue(host.until(() -> shows(main, "Game rooms") && !shows(main, "Massage rooms")));
     }
 
     @Test
@@ -208,6 +215,12 @@ public class AccountTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         return intent.getDataString();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     private static String text(Activity activity, int id) {

@@ -97,6 +97,7 @@ class ResourceFragment : BaseFragment(), ResourceContract.View {
 
     override fun reloadPage() {
         resourcePresenter.reloadData()
+        resourcePresenter.initView()
     }
 
     override fun setDateRange(start: String, end: String) {
