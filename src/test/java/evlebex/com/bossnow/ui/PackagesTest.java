@@ -105,6 +105,29 @@ public class PackagesTest {
         assertTrue(host.until(() -> lines().equals(Arrays.asList("Foot spa 30 min", "15:00-18:00 TWD 700 Limit 5"))));
     }
 
+    /** J29: a limit too large for a number of the app leaves Save off, as a blank one does. */
+    @Test
+    public void aLimitTooLargeLeavesSaveOff() {
+        tab.findViewById(R.id.buttonCreatePackage).performClick();
+        assertTrue(host.until(() -> host.top() instanceof PackageDetailActivity && !form().findViewById(R.id.llLoading).isShown()));
+        form().findViewById(R.id.inputPackage).performClick();
+        tap(dialog(), "Foot spa 30 min");
+        ((TextView) form().findViewById(R.id.inputDiscountPrice)).setText("700");
+        ((TextView) form().findViewById(R.id.inputSellLimit)).setText("5");
+        assertTrue(host.until(() -> form().findViewById(R.id.buttonSave).isEnabled()));
+        ((TextView) form().findViewById(R.id.inputSellLimit)).setText("3000000000");
+        assertTrue(host.until(() -> !form().findViewById(R.id.buttonSave).isEnabled()));
+    }
+
+    /** J28: a detail screen made again (as on turning the phone) shows the detail once. */
+    @Test
+    public void aRecreatedDetailShowsOnce() {
+        openDetail(3, "10:00-12:00 TWD 1,300 Limit 3");
+        host.top().recreate();
+        assertTrue(host.until(() -> detail().size() == 5));
+        assertEquals(1, ((ViewGroup) host.top().findViewById(R.id.fragmentContainer)).getChildCount());
+    }
+
     /** J30: an edit saved from the detail shows in the detail and in the list. */
     @Test
     public void anEditShowsInTheDetailAndTheList() {

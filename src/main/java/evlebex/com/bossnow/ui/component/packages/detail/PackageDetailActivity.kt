@@ -31,11 +31,11 @@ class PackageDetailActivity : BaseActivity() {
                 // The !! throws when openDetail was called without a package, so DETAIL requires a
                 // non-null package.
                 detailViewModel.packageModel.value = intent.getParcelableExtra<PackageModel>("package")!!
-                showFragment(PackageDetailFragment.newInstance())
+                if (savedInstanceState == null) showFragment(PackageDetailFragment.newInstance())
             }
             Action.CREATE -> {
                 detailViewModel.isEditMode = false
-                showFragment(PackageEditFragment.newInstance())
+                if (savedInstanceState == null) showFragment(PackageEditFragment.newInstance())
             }
         }
     }

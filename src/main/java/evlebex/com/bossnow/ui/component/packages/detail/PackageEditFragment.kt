@@ -257,8 +257,8 @@ class PackageEditFragment : BaseFragment() {
                 .afterTextChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    // Blank text clears the sell limit to null.
-                    detailViewModel.editSellLimit(if (it.isNullOrBlank()) null else it.toInt())
+                    // Blank text, or a number too large for an Int, clears the sell limit to null.
+                    detailViewModel.editSellLimit(if (it.isNullOrBlank()) null else it.toIntOrNull())
                 }.subscribe()
         )
 
@@ -308,7 +308,7 @@ class PackageEditFragment : BaseFragment() {
         // doOnSubscribe clears any earlier error before the request starts. doOnTerminate hides
         // the loading indicator on both success and failure.
         requireView().findViewById<MaterialButton>(R.id.buttonSave).setOnClickListener {
-            detailViewModel.savePackage()
+            disposeOnDestroy(detailViewModel.savePackage()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         requireView().findViewById<TextView>(R.id.textError).text = ""
@@ -331,7 +331,7 @@ class PackageEditFragment : BaseFragment() {
                             requireView().findViewById<TextView>(R.id.textError).text = ""
                             requireView().findViewById<TextView>(R.id.textError).visibility = View.GONE
                         }
-                    })
+                    }))
 
 
         }
@@ -433,14 +433,14 @@ class PackageEditFragment : BaseFragment() {
 
             //Constraints //min = start
             val minDate = detailViewModel.packageModelToEdit.value?.startDatetime
-            // The end date picker needs a start datetime to exist; the !! throws if the package
-            // model or its start time is null.
-            dialog.datePicker.minDate = minDate?.time!!
+            // Without a start time the earliest date is the nearest available time, as on the start
+            // date picker.
+            dialog.datePicker.minDate = minDate?.time ?: PackageModel.findNearestAvailableTime(Calendar.getInstance()).timeInMillis
 
 
             //Constraints //max = 24hr from start
             val maxCalendar = Calendar.getInstance().apply {
-                time = detailViewModel.packageModelToEdit.value?.startDatetime
+                time = detailViewModel.packageModelToEdit.value?.startDatetime ?: time
                 add(Calendar.HOUR_OF_DAY, 24)
             }
             dialog.datePicker.maxDate = maxCalendar.timeInMillis
