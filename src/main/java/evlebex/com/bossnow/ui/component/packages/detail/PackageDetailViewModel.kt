@@ -62,7 +62,7 @@ class PackageDetailViewModel: BaseViewModel() {
 
     val customStartDate = Transformations.map(packageModelToEdit) {
         val calendar = Calendar.getInstance()
-        calendar.time = it.startDatetime
+        calendar.time = it.startDatetime ?: calendar.time
         calendar
     }
     val customStartTime = Transformations.map(packageModelToEdit) {
@@ -70,7 +70,7 @@ class PackageDetailViewModel: BaseViewModel() {
     }
     val customEndDate = Transformations.map(packageModelToEdit) {
         val calendar = Calendar.getInstance()
-        calendar.time = it.endDatetime
+        calendar.time = it.endDatetime ?: calendar.time
         calendar
     }
     val customEndTime = Transformations.map(packageModelToEdit) {
@@ -186,7 +186,7 @@ class PackageDetailViewModel: BaseViewModel() {
     fun setCustomStartDate(year: Int, month: Int, day: Int) {
         packageModelToEdit.value?.let {
             val dateSelected = Calendar.getInstance()
-            dateSelected.time = it.startDatetime
+            dateSelected.time = it.startDatetime ?: dateSelected.time
 
             dateSelected.set(Calendar.YEAR, year)
             // Calendar.MONTH is zero-based, so month must already be 0 to 11.
@@ -199,7 +199,7 @@ class PackageDetailViewModel: BaseViewModel() {
     fun setCustomStartTime(hour: Int, minute: Int) {
         packageModelToEdit.value?.let {
             val calendar = Calendar.getInstance()
-            calendar.time = it.startDatetime
+            calendar.time = it.startDatetime ?: calendar.time
 
             calendar.set(Calendar.HOUR_OF_DAY, hour)
             calendar.set(Calendar.MINUTE, minute)
@@ -220,9 +220,9 @@ class PackageDetailViewModel: BaseViewModel() {
             val startDate = Calendar.getInstance()
             startDate.time = packageModel.startDatetime
             val endDate = Calendar.getInstance()
-            endDate.time = packageModel.endDatetime
+            endDate.time = packageModel.endDatetime ?: startDate.time
             // if start time > end time, set end time = start time
-            if (packageModel.startDatetime?.after(packageModel.endDatetime) == true) {
+            if (packageModel.startDatetime?.after(endDate.time) == true) {
                 packageModel.endDatetime = packageModel.startDatetime
             } else if (endDate.timeInMillis - startDate.timeInMillis > DateUtils.DAY_IN_MILLIS) {
                 // if end-start > 24 hour, change end time
@@ -238,7 +238,7 @@ class PackageDetailViewModel: BaseViewModel() {
     fun setCustomEndDate(year: Int, month: Int, day: Int) {
         packageModelToEdit.value?.let {
             val dateSelected = Calendar.getInstance()
-            dateSelected.time = it.endDatetime
+            dateSelected.time = it.endDatetime ?: dateSelected.time
 
             dateSelected.set(Calendar.YEAR, year)
             dateSelected.set(Calendar.MONTH, month)
@@ -250,7 +250,7 @@ class PackageDetailViewModel: BaseViewModel() {
     fun setCustomEndTime(hour: Int, minute: Int) {
         packageModelToEdit.value?.let {
             val calendar = Calendar.getInstance()
-            calendar.time = it.endDatetime
+            calendar.time = it.endDatetime ?: calendar.time
 
             calendar.set(Calendar.HOUR_OF_DAY, hour)
             calendar.set(Calendar.MINUTE, minute)
@@ -262,14 +262,14 @@ class PackageDetailViewModel: BaseViewModel() {
         // keep end time between start time and start time + 24 hours
         packageModelToEdit.value?.let {
             // Despite the call, min ends up being the current start time, because its time is
-            // overwritten right away.
+            // overwritten right away; the nearest available time stays only when there is no start.
             val min = PackageModel.findNearestAvailableTime(Calendar.getInstance()).apply {
-                time = it.startDatetime
+                time = it.startDatetime ?: time
             }.time
             // Max is the start time plus 24 hours. For example, a start of 22:00 gives a max of
             // 22:00 the next day.
             val max = PackageModel.findNearestAvailableTime(Calendar.getInstance()).apply {
-                time = it.startDatetime
+                time = it.startDatetime ?: time
                 add(Calendar.HOUR_OF_DAY, 24)
             }.time
             // An end that is equal to or before the start becomes the start. An end that is equal
