@@ -190,11 +190,14 @@ class PackageListFragment : BaseFragment() {
     private fun initDateList() {
         requireView().findViewById<EpoxyRecyclerView>(R.id.listDate).apply {
             setLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
+            // A view made again for this fragment gets the controller made for the first one.
+            if (::dateListController.isInitialized) setController(dateListController)
         }
 
         listViewModel.initDateList()
         listViewModel.dateCountMap.observe(this, Observer { dateMap ->
-            // The date list controller is created once, on the first emission
+            // The date list controller is created once, on the first emission; initDateList sets it
+            // on a later view
             if (!::dateListController.isInitialized) {
                 dateListController = DateListController(R.drawable.circle_have_package) {
                     // Picking from the strip clears the date-picker chip and switches back to
