@@ -225,15 +225,15 @@ public class PackageDetailModel_ extends PackageDetailModel
 
   @Override
   public PackageDetailModel_ reset() {
-    // Listeners and all three texts are cleared before super.reset(), so a reused model starts
-    // empty.
+    // Listeners and all three texts are cleared (to "") before super.reset(), so a reused model
+    // starts empty.
     boundListener = null;
     unboundListener = null;
     visibilityStateChangedListener = null;
     visibilityChangedListener = null;
-    super.setTitle(null);
-    super.setContent(null);
-    super.setWarning(null);
+    super.setTitle("");
+    super.setContent("");
+    super.setWarning("");
     super.reset();
     return this;
   }

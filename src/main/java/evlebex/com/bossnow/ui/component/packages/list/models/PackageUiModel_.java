@@ -279,7 +279,7 @@ public class PackageUiModel_ extends PackageUiModel
   }
 
   /**
-   * Drops all four listeners and returns every property to its Java default (null, false, 0.0, 0)
+   * Drops all four listeners and returns every property to its default (null, "", false, 0.0, 0)
    * before super.reset(). A reused instance keeps nothing from its last setup.
    */
   @Override
@@ -289,9 +289,9 @@ public class PackageUiModel_ extends PackageUiModel
     this.visibilityStateChangedListener = null;
     this.visibilityChangedListener = null;
     super.setPackageModel(null);
-    super.setDuration(null);
+    super.setDuration("");
     super.setLowerThanRefPrice(false);
-    super.setCurrency(null);
+    super.setCurrency("");
     super.setPrice(0.0);
     super.setLimit(0);
     super.setClickListener(null);
