@@ -140,6 +140,22 @@ public class ResourceTest {
     }
 
     @Test
+    public void aPauseWithoutAResourceIsNotSentAndARemarkEditedBackIsKept() {
+        openTab(host.signIn(), "101");
+        openPause();
+        TextView remark = host.top().findViewById(R.id.item_pause_remark_cet_remark);
+        remark.setText("Painting");
+        remark.setText("");
+        chooseTime("The next 3 hours");
+        click(R.id.btDone);
+        assertTrue(host.until(() -> shows("The next 3 hours") && shows("Remark (0/100)")));
+        click(R.id.activity_pause_bt_pause);
+        assertTrue(host.until(() -> shows("Please choose a resource")));
+        assertFalse(host.until(() -> host.top().findViewById(R.id.snackbar_text) != null)); // no request, no reply
+        assertTrue(shows("The next 3 hours"));
+    }
+
+    @Test
     @Config(qualifiers = "w400dp-h600dp")
     public void historyListsOperationsNewestFirstAndLoadsTheNextPage() {
         openTab(host.signIn(), "101");

@@ -287,8 +287,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
 
   override fun clickPause() {
     // Both errors are flagged and the models rebuilt before any early return, so a missing
-    // resource and a missing time range show together. Only a missing time range stops the request
-    // here.
+    // resource and a missing time range show together. Either one stops the request here.
     if (checkedResources.size == 0) {
       controller.resourceErr = true
     }
@@ -298,7 +297,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     }
     controller.requestModelBuild()
 
-    if (selectType == -1) {
+    if (selectType == -1 || checkedResources.size == 0) {
       return
     }
 

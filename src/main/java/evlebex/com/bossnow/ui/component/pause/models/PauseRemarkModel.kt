@@ -36,10 +36,14 @@ abstract class PauseRemarkModel : EpoxyModelWithHolder<PauseRemarkModel.PauseRem
         // A new watcher is added on every bind, so unbind must clear them all, or a recycled view
         // would report edits to stale callbacks.
         holder.etRemark.addTextChangedListener(object : TextWatcher {
+            private var reported: String? = remark
+
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Skips the callback when the text already equals remark, as after the setText
-                // above, so binding does not echo the stored value back.
-                if (remark != s?.toString()) {
+                // Skips the callback when the text already equals the value bound or last
+                // reported, so binding does not echo the stored value back, while an edit back to
+                // the bound value still reaches the caller.
+                if (reported != s?.toString()) {
+                    reported = s?.toString()
                     onTextChange(s?.toString())
                 }
             }
