@@ -63,6 +63,7 @@ abstract class PauseTitleModel : EpoxyModelWithHolder<PauseTitleModel.PauseTitle
 
             TITLE_REMARK -> {
                 holder.txtTitle.text = holder.txtTitle.context.getString(R.string.pause_activity_remark, remakrLen)
+                holder.txtErr.text = ""
             }
         }
     }
