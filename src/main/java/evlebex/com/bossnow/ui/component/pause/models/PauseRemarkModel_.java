@@ -214,14 +214,14 @@ public class PauseRemarkModel_ extends PauseRemarkModel
 
   @Override
   public PauseRemarkModel_ reset() {
-    // Clears every field this class owns, down to a null remark, before the base reset. Reused
+    // Clears every field this class owns, down to an empty remark, before the base reset. Reused
     // models then carry no old callbacks or text.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     onTextChange = null;
-    super.setRemark(null);
+    super.setRemark("");
     super.reset();
     return this;
   }

@@ -254,7 +254,7 @@ public class PauseResChildModel_ extends PauseResChildModel
   @Override
   public PauseResChildModel_ reset() {
     // Restores every field to its default: listeners and onClick to null, numbers to 0, name to
-    // null, checked to false. The base reset runs last.
+    // "", checked to false. The base reset runs last.
     this.onModelBoundListener_epoxyGeneratedModel = null;
     this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -262,7 +262,7 @@ public class PauseResChildModel_ extends PauseResChildModel
     this.onClick = null;
     super.setRgIdx(0);
     super.setChildIdx(0);
-    super.setName(null);
+    super.setName("");
     super.setBgType(0);
     super.setChecked(false);
     super.reset();

@@ -270,17 +270,18 @@ public class PauseResGroupModel_ extends PauseResGroupModel implements Generated
 
   @Override
   public PauseResGroupModel_ reset() {
-    // Returns every property to its default: listeners, callbacks and name to null, numbers to 0
-    // and childVisible to false. The base class then resets its own fields.
+    // Returns every property to its default: listeners and callbacks to null, name to "", state to
+    // 1, the other numbers to 0 and childVisible to false. The base class then resets its own
+    // fields.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setState(0);
+    super.setState(1);
     onToggleVisibleClick = null;
     onToggleCheckedClick = null;
     super.setIdx(0);
-    super.setName(null);
+    super.setName("");
     super.setBgType(0);
     super.setChildVisible(false);
     super.reset();

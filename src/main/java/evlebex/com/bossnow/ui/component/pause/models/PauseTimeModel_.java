@@ -230,8 +230,8 @@ public class PauseTimeModel_ extends PauseTimeModel implements GeneratedModel<Pa
   }
 
   /**
-   * Restores the defaults: no listeners, type 0, no click handler and error false. super.reset()
-   * then clears the base model state.
+   * Restores the defaults: no listeners, type -1 (none), no click handler and error false.
+   * super.reset() then clears the base model state.
    */
   @Override
   public PauseTimeModel_ reset() {
@@ -239,7 +239,7 @@ public class PauseTimeModel_ extends PauseTimeModel implements GeneratedModel<Pa
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setType(0);
+    super.setType(-1);
     onClick = null;
     super.setError(false);
     super.reset();

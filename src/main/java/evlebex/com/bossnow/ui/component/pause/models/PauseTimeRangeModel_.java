@@ -218,7 +218,7 @@ public class PauseTimeRangeModel_ extends PauseTimeRangeModel implements Generat
   }
 
   /**
-   * Restores the defaults: no listeners, and start and end null. super.reset() then clears the
+   * Restores the defaults: no listeners, and start and end "". super.reset() then clears the
    * base model state.
    */
   @Override
@@ -227,8 +227,8 @@ public class PauseTimeRangeModel_ extends PauseTimeRangeModel implements Generat
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setStart(null);
-    super.setEnd(null);
+    super.setStart("");
+    super.setEnd("");
     super.reset();
     return this;
   }
