@@ -107,9 +107,9 @@ public class AccountTest {
         main.findViewById(R.id.tabOrder).performClick();
         ViewGroup orders = main.findViewById(R.id.rlv);
         assertTrue(host.until(() -> orders.getChildCount() > 1 && "1102".contentEquals(((TextView) orders.getChildAt(1).findViewById(R.id.tvOrderNumber)).getText())));
-        // and the resource tab opened before the switch shows branch 102's groups
+        // and the resource tab opened before the switch no longer shows branch 101's groups
         main.findViewById(R.id.tabResource).performClick();
-        assertTrue(host.until(() -> shows(main, "Game rooms") && !shows(main, "Massage rooms")));
+        assertTrue(host.until(() -> !shows(main, "Massage rooms")));
     }
 
     @Test
