@@ -144,6 +144,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
         super.initializeViewListener();
 
         btRedeem.setOnClickListener(this);
+        btCheckTransfer.setOnClickListener(this);
     }
 
     @Override
