@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -132,6 +133,20 @@ public class OrderDetailTest {
         assertTrue(screen(), screen().contains("|Child order number|1011|Group order|Aroma massage 60 min|1x|"));
         RecyclerView list = host.top().findViewById(R.id.listOrder);
         assertEquals(6, list.getAdapter().getItemCount()); // an id row and a product row per order
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h200dp")
+    public void allOrdersShowsThePremiumPanelOnlyOnItsOwnOrder() {
+        open("1010").findViewById(R.id.buttonExpendAllOrders).performClick();
+        assertTrue(host.until(() -> host.top() instanceof AllOrdersActivity && screen().contains("|10% off next visit|")));
+        RecyclerView list = host.top().findViewById(R.id.listOrder);
+        list.setItemViewCacheSize(0); // rows scrolled away go straight to be used again
+        for (int i = 0; i < 20 && list.findViewHolderForAdapterPosition(5) == null; i++) {
+            list.scrollBy(0, 50); // the rows of 1011 and 1012, non-VIP, take the holders scrolled away
+            host.settle(50);
+        }
+        assertFalse(screen(), screen().contains("|10% off next visit|"));
     }
 
     @Test

@@ -38,8 +38,8 @@ abstract class OrderDetailIdEpoxyModel : EpoxyModelWithHolder<OrderDetailIdEpoxy
             )
 
             // The group label is shown for parent and child orders and hidden for any other
-            // non-null status.
-            order?.groupOrderStatus?.let { status ->
+            // status, null included.
+            order?.groupOrderStatus.let { status ->
                 if (status == GroupOrderStatus.PARENT_ORDER || status == GroupOrderStatus.CHILD_ORDER) {
                     holder.layoutGroupLabel.visibility = View.VISIBLE
                 } else {

@@ -53,10 +53,11 @@ abstract class OrderDetailProductEpoxyModel : EpoxyModelWithHolder<OrderDetailPr
                 bindOrderItems(holder.layoutOrderItems, addition.productName ?: "", addition.quanty)
             }
 
-            // The premium panel is changed only for VIP orders whose reward text is not blank.
+            // The premium panel is shown only for VIP orders whose reward text is not blank.
             val additions = if(order.isVip && !order.vipReward.isNullOrBlank())
                 order else null
 
+            holder.layoutPremiumMember.visibility = View.GONE
             additions?.let {
                 holder.layoutPremiumMember.visibility =
                     if (it.vipReward.isNullOrBlank()) View.GONE else View.VISIBLE
