@@ -178,6 +178,26 @@ public class AccountTest {
     }
 
     @Test
+    public void eachOrderPushOpensItsOwnBranch() throws Exception {
+        host.signIn();
+        for (String bid : new String[] {"101", "102"}) {
+            Map<String, String> data = new HashMap<>();
+            data.put("title", "New order");
+            data.put("body", "A new order for " + bid);
+            data.put("branch_id", bid);
+            Robolectric.buildService(FcmService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        }
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if ("A new order for 102".equals(notification.extras.getString(Notification.EXTRA_TEXT))) {
+                notification.contentIntent.send();
+            }
+        }
+        assertTrue(host.until(() -> host.top() instanceof MainActivity && host.top().getIntent().hasExtra("bid")));
+        assertEquals(102L, host.top().getIntent().getLongExtra("bid", 0));
+    }
+
+    @Test
     public void restoreIdBroadcastIsStoredOnTheBranch() {
         MainActivity main = host.signIn();
         Freshchat chat = Freshchat.getInstance(main);

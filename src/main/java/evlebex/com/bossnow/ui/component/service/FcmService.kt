@@ -80,9 +80,12 @@ class FcmService : FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("bid", bid)
 
-        // FLAG_ONE_SHOT lets the pending intent open MainActivity with "bid" only once.
-        val pendingIntent = PendingIntent.getActivity(this, 0,
-                intent, PendingIntent.FLAG_ONE_SHOT)
+        // FLAG_ONE_SHOT lets the pending intent open MainActivity with "bid" only once. The
+        // request code is the notification's id, so each notification opens its own branch; one
+        // that replaces an earlier notification with the same body puts its "bid" into that one's
+        // pending intent through FLAG_UPDATE_CURRENT.
+        val pendingIntent = PendingIntent.getActivity(this, body.hashCode(),
+                intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val channelId = "fcm_default_channel"
         val defaultSoundUri = Uri.parse(
