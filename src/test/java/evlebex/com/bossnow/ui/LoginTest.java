@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,25 @@ public class LoginTest {
         send(forget, AppTestSupport.ACCOUNT);
         assertTrue(host.until(() -> forget.isFinishing()));
         assertTrue(host.top() == login);
+    }
+
+    @Test
+    public void inputFieldShowsErrorsAfterItIsAttachedAgainAndInItsOwnColours() {
+        AppTestSupport.backend();
+        LoginActivity login = host.start(LoginActivity.class, null);
+        InputText account = login.findViewById(R.id.inputAccount);
+        ViewGroup parent = (ViewGroup) account.getParent();
+        int index = parent.indexOfChild(account);
+        parent.removeView(account);
+        parent.addView(account, index);
+        tryLogin(login, "not-an-email", "secret123");
+        assertEquals(login.getString(R.string.invalidMail), shownError(login, R.id.inputAccount));
+
+        InputText plain = new InputText(login); // made in code, without attributes
+        TextView title = plain.findViewById(R.id.textTitle);
+        assertEquals(ContextCompat.getColor(login, R.color.orange_50), title.getCurrentTextColor());
+        plain.displayError("Wrong");
+        assertEquals(ContextCompat.getColor(login, R.color.red_50), title.getCurrentTextColor());
     }
 
     private void tryLogin(LoginActivity login, String account, String password) {

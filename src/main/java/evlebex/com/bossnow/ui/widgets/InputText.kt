@@ -45,7 +45,7 @@ class InputText @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             textTitle.visibility = if (value.isBlank()) View.GONE else View.VISIBLE
         }
 
-    var titleTextColor: Int = R.color.orange_50
+    var titleTextColor: Int = ContextCompat.getColor(context, R.color.orange_50)
         set(value) {
             field = value
             textTitle.setTextColor(value)
@@ -76,7 +76,7 @@ class InputText @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             imageSuffix.visibility = if (field) View.VISIBLE else View.GONE
         }
 
-    var errorTextColor: Int = R.color.red_50
+    var errorTextColor: Int = ContextCompat.getColor(context, R.color.red_50)
         set(value) {
             field = value
             textError.setTextColor(value)
@@ -104,6 +104,7 @@ class InputText @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var passwordShow = false
     private val errorMessage: BehaviorSubject<String> = BehaviorSubject.createDefault("")
     private val disposables = CompositeDisposable()
+    private val errorDisplay: Observable<String>
 
     init {
         // Must come before the attribute reads, because every setter below touches views from this
@@ -140,7 +141,7 @@ class InputText @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         // The subject starts with "", so this runs at once and applies the no-error state, showing
         // helper text already read from attributes.
-        disposables.add(errorMessage.doOnNext { errorMessage ->
+        errorDisplay = errorMessage.doOnNext { errorMessage ->
             // Clear all error persist.
             textTitle.setTextColor(titleTextColor)
             textHelper.visibility = View.GONE
@@ -157,7 +158,17 @@ class InputText @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             } else if (errorMessage.isBlank() && helperText.isNotBlank()) {
                 textHelper.visibility = View.VISIBLE
             }
-        }.subscribe())
+        }
+        disposables.add(errorDisplay.subscribe())
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Subscribes again after a detach disposed the subscription; the subject replays the last
+        // message.
+        if (disposables.size() == 0) {
+            disposables.add(errorDisplay.subscribe())
+        }
     }
 
     override fun onDetachedFromWindow() {
