@@ -1,5 +1,6 @@
 package evlebex.com.bossnow.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -142,11 +143,7 @@ public class ResourceTest {
     @Test
     @Config(qualifiers = "w400dp-h600dp")
     public void historyListsOperationsNewestFirstAndLoadsTheNextPage() {
-        openTab(host.signIn(), "101");
-        tap("History");
-        assertTrue(host.until(() -> host.top() instanceof HistoryActivity));
-        RecyclerView list = host.top().findViewById(R.id.rlv);
-        assertTrue(host.until(() -> list.getAdapter().getItemCount() == 10));
+        RecyclerView list = openHistory();
         String newer = "9";
         boolean days = false;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -165,10 +162,54 @@ public class ResourceTest {
         assertTrue(days);
     }
 
+    @Test
+    public void monthGridPagesBackToTheStartingMonth() {
+        openTab(host.signIn(), "101");
+        openPause();
+        chooseTime("Whole days");
+        String month = ((TextView) root().findViewById(R.id.tvMonthYear)).getText().toString();
+        click(R.id.ivNext);
+        assertTrue(host.until(() -> root().findViewById(R.id.ivPrevious).isShown())); // in December, into a new year too
+        click(R.id.ivPrevious);
+        assertTrue(host.until(() -> shows(month)));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h600dp")
+    public void historyLoadsAPageThatFailedOnTheNextScrollAndBlanksTheTimesOfAnEntryWithout() {
+        RecyclerView list = openHistory();
+        String url = System.getProperty("bossnow.baseUrl");
+        System.setProperty("bossnow.baseUrl", "http://127.0.0.1:1/v2/"); // nothing answers there
+        list.scrollToPosition(9);
+        host.settle(1000);
+        System.setProperty("bossnow.baseUrl", url);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(0);
+        host.settle(200);
+        list.scrollToPosition(9);
+        assertTrue(host.until(() -> list.getAdapter().getItemCount() > 10));
+        int last = list.getAdapter().getItemCount() - 1; // the seed's entry 8000, with no times
+        list.scrollToPosition(last);
+        assertTrue(host.until(() -> list.findViewHolderForAdapterPosition(last) != null));
+        TextView start = list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.tvStartDate);
+        assertEquals("", start.getText().toString());
+    }
+
     private void openTab(MainActivity main, String bid) {
         Injection.getDataInteractor().getSharePreferencesManager().saveBid(bid);
         main.findViewById(R.id.tabResource).performClick();
         assertTrue(host.until(() -> main.findViewById(R.id.fragment_resource_erlv) != null));
+    }
+
+    /** Opens branch 101's history and waits for its first page. */
+    private RecyclerView openHistory() {
+        openTab(host.signIn(), "101");
+        tap("History");
+        assertTrue(host.until(() -> host.top() instanceof HistoryActivity));
+        RecyclerView list = host.top().findViewById(R.id.rlv);
+        assertTrue(host.until(() -> list.getAdapter().getItemCount() == 10));
+        return list;
     }
 
     private void reopen(String group, String resource) {

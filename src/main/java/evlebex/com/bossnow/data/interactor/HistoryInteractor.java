@@ -23,7 +23,8 @@ public class HistoryInteractor extends BaseInteractor {
     }
 
     /**
-     * The last page id requested, so that a repeated id does not trigger a second load.
+     * The last page id requested, so that a repeated id does not trigger a second load. A failed
+     * load clears it, so that page can be asked for again.
      */
     private String lastShelfId = null;
     private OnHistoryFinishedListener listener;
@@ -81,10 +82,12 @@ public class HistoryInteractor extends BaseInteractor {
                     if (resp.getCode() == 0) {
                         listener.onSuccess(resp);
                     } else {
+                        lastShelfId = null;
                         listener.onError(-1, resp.getMessage());
                     }
                 }else if(operationLogResp.errorBody()!=null){
                     CommonResp errResponse = getErrResponse(operationLogResp.errorBody());
+                    lastShelfId = null;
                     listener.onError(-1, errResponse.getMessage());
                 }
             }
@@ -92,6 +95,7 @@ public class HistoryInteractor extends BaseInteractor {
             @Override
             public void onError(Throwable e) {
                 Timber.d("got error : " + e.toString());
+                lastShelfId = null;
                 listener.onError(-1, e.getLocalizedMessage());
             }
         };

@@ -118,6 +118,8 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View> implem
     @Override
     public void onError(int errCode, String msg) {
         getView().setLoadingIndicator(false);
+        // A failed page may be asked for again.
+        lastShelfId = null;
 
         // 10011 shows the missing-BID snackbar. Other codes show the message only when it is not
         // blank. The loading indicator is always turned off.

@@ -191,9 +191,8 @@ public class HistoryRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
         @Override
         public void onBind(int position) {
             super.onBind(position);
-            // When times is null, the four fields keep whatever the holder showed before. A
-            // non-null list is expected to hold at least one entry, and only the first one is
-            // shown.
+            // When times is null, the four fields are cleared. A non-null list is expected to
+            // hold at least one entry, and only the first one is shown.
             if (mHistoryShelf.getTimes() != null) {
                 HistoryTime historyTime = mHistoryShelf.getTimes().get(0);
                 Date start = DateUtil.getDate(historyTime.getStart());
@@ -203,6 +202,11 @@ public class HistoryRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 Date end = DateUtil.getDate(historyTime.getEnd());
                 tvEndDate.setText(DateUtil.getDateWithWeekDaysStr(end));
                 tvEndTime.setText(DateUtil.getTime(end));
+            } else {
+                tvStartDate.setText(null);
+                tvStartTime.setText(null);
+                tvEndDate.setText(null);
+                tvEndTime.setText(null);
             }
         }
     }

@@ -204,9 +204,9 @@ public class SelectTimeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHold
             switch (v.getId()) {
                 case R.id.ivNext:
                     calendar.add(Calendar.MONTH, 1);
-                    // Shows the previous arrow once paging moves past the starting month within
-                    // the starting year.
-                    if (calendar.get(Calendar.YEAR) == currentYear && calendar.get(Calendar.MONTH) > currentMonth) {
+                    // Shows the previous arrow once paging moves past the starting month, into a
+                    // later year too.
+                    if (calendar.get(Calendar.YEAR) > currentYear || calendar.get(Calendar.MONTH) > currentMonth) {
                         ivPrevious.setVisibility(View.VISIBLE);
                     }
                     break;
