@@ -23,7 +23,8 @@ public class HistoryInteractor extends BaseInteractor {
     }
 
     /**
-     * The last page id requested, so that a repeated id does not trigger a second load.
+     * The last page id requested, so that a repeated id does not trigger a second load. A failed
+     * load clears it, so that page can be asked for again.
      */
     private String lastShelfId = null;
     private OnHistoryFinishedListener listener;
