@@ -96,6 +96,8 @@ public class AppTestSupport {
             ((InputText) login.findViewById(R.id.inputPassword)).setText(password);
             login.findViewById(R.id.btLogin).performClick();
             assertTrue("not logged in", until(() -> top() instanceof MainActivity));
+            // the order tab's first load ends within the test, not in the next one's setup
+            assertTrue(until(() -> !top().findViewById(R.id.llLoading).isShown()));
             return (MainActivity) top();
         }
 
