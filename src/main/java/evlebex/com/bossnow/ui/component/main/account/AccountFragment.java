@@ -35,6 +35,7 @@ import evlebex.com.bossnow.ui.base.BaseFragment;
 import evlebex.com.bossnow.ui.component.branchList.BranchActivity;
 import evlebex.com.bossnow.ui.component.contactService.ContactServiceActivity;
 import evlebex.com.bossnow.ui.component.login.LoginActivity;
+import evlebex.com.bossnow.ui.component.main.MainActivity;
 import evlebex.com.bossnow.ui.component.resetPassword.ResetPwdActivity;
 import evlebex.com.bossnow.util.FreshchatManager;
 
@@ -251,9 +252,9 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 	@Override
 	public void navigationToBranchList() {
         Intent branchIntent = new Intent(getActivity(), BranchActivity.class);
-        // Started from the activity with request code 2, so the result goes to the activity's
-        // onActivityResult, not this fragment's.
-        getActivity().startActivityForResult(branchIntent, 2);
+        // Started from the activity with request code REQ_BRANCH, so the result goes to the
+        // activity's onActivityResult, not this fragment's.
+        getActivity().startActivityForResult(branchIntent, MainActivity.REQ_BRANCH);
 	}
 
 	@Override
