@@ -13,6 +13,7 @@ import evlebex.com.bossnow.data.entity.Resource;
 import evlebex.com.bossnow.data.entity.response.OperationLogResp;
 import evlebex.com.bossnow.data.interactor.HistoryInteractor;
 import evlebex.com.bossnow.ui.base.BasePresenter;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 public class HistoryPresenter extends BasePresenter<HistoryContract.View> implements HistoryContract.Presenter, HistoryInteractor.OnHistoryFinishedListener {
@@ -121,9 +122,9 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View> implem
         // A failed page may be asked for again.
         lastShelfId = null;
 
-        // 10011 shows the missing-BID snackbar. Other codes show the message only when it is not
+        // NO_BID shows the missing-BID snackbar. Other codes show the message only when it is not
         // blank. The loading indicator is always turned off.
-        if (errCode == 10011) {
+        if (errCode == ErrorCode.NO_BID) {
             getView().showNoBIDErr();
         } else if (!LangUtils.isBlank(msg)) {
             getView().showErrMsg(msg);

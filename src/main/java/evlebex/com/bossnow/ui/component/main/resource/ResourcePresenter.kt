@@ -10,6 +10,7 @@ import evlebex.com.bossnow.data.interactor.ResourceSetInteractor
 import evlebex.com.bossnow.data.interactor.UnavailableInteractor
 import evlebex.com.bossnow.ui.base.BasePresenter
 import evlebex.com.bossnow.util.DateUtil
+import evlebex.com.bossnow.util.ErrorCode
 
 class ResourcePresenter : BasePresenter<ResourceContract.View>(),
     ResourceContract.Presenter,
@@ -62,13 +63,13 @@ class ResourcePresenter : BasePresenter<ResourceContract.View>(),
         haveToReload = true
     }
 
-    override fun onSuccess(t: UnavailableSlotResp) {
+    override fun onSuccess(result: UnavailableSlotResp) {
         view.setLoadingIndicator(false)
         haveToReload = false
         // An empty response leaves the previously shown groups in place.
-        if( t.rgSlots.isNotEmpty() ) {
+        if( result.rgSlots.isNotEmpty() ) {
             controller.resourceGroupSlots.clear()
-            controller.resourceGroupSlots.addAll(t.rgSlots)
+            controller.resourceGroupSlots.addAll(result.rgSlots)
             view.setController(controller)
             controller.requestModelBuild()
         }
@@ -77,14 +78,14 @@ class ResourcePresenter : BasePresenter<ResourceContract.View>(),
     override fun onError(errorCode: Int, msg: String?) {
         view.setLoadingIndicator(false)
         when(errorCode){
-            11 -> {
+            ErrorCode.AUTH_FAILED -> {
                 dataInteractor.sharePreferencesManager.logout()
                 dataInteractor.apiClient.removeRetrofitWithHeader()
                 view.navigateToLogin()
             }
-            -2 -> view.setNoPause()
+            ErrorCode.NO_DATA_FOUND -> view.setNoPause()
             -1 -> if (msg != null) view.showErrMsg( msg )
-            10011 -> {
+            ErrorCode.NO_BID -> {
                 view.showErrMsg(R.string.errorBid)
             }
         }
@@ -121,7 +122,7 @@ class ResourcePresenter : BasePresenter<ResourceContract.View>(),
                             sSlot.startTime, sSlot.endTime, rIds, null)
     }
 
-    override fun onSuccess(t: SetResourceResp) {
+    override fun onSuccess(response: SetResourceResp) {
         view.setLoadingIndicator(false)
         // Drop the reopened slot and any resource / group entries left empty
         val rgSlot = controller.resourceGroupSlots[reOpenRgIdx]
@@ -138,7 +139,7 @@ class ResourcePresenter : BasePresenter<ResourceContract.View>(),
         // With the last slot gone the tab says there is no pause, as a load without slots does.
         if( rgSlots.isEmpty() ) view.setNoPause()
         controller.requestModelBuild()
-        view.navigateToShelfSetting(2, t.products, t.resources, t.times)
+        view.navigateToShelfSetting(2, response.products, response.resources, response.times)
     }
 
     override fun backFromPause(data: Bundle?) {
