@@ -32,28 +32,28 @@ class ResourceController(private val onGroupClick: (Int) -> Unit,
 
         // Model ids must be unique within one build, so each id carries the rgId and name of its
         // group.
-        resourceGroupSlots.forEachIndexed { index, resoucrceSlot->
+        resourceGroupSlots.forEachIndexed { index, rgSlot->
             ResGroupModel_()
-                .id("rgslot ${resoucrceSlot.rgId} ${resoucrceSlot.name} ")
+                .id("rgslot ${rgSlot.rgId} ${rgSlot.name} ")
                     .idx(index)
-                    .name(resoucrceSlot.name)
-                    .open(resoucrceSlot.open)
+                    .name(rgSlot.name)
+                    .open(rgSlot.open)
                     .onClick(onGroupClick)
                     .addTo(this)
 
 
             // An open group expands into its resources. A closed group adds only a thin spacer
             // under its header.
-            when(resoucrceSlot.open){
+            when(rgSlot.open){
                 true -> {
                     Space10Model_()
-                            .id("space10 ${resoucrceSlot.rgId} ${resoucrceSlot.name} ")
+                            .id("space10 ${rgSlot.rgId} ${rgSlot.name} ")
                             .addTo(this)
-                    setVisibleItem(index, resoucrceSlot.resourceSlots)
+                    setVisibleItem(index, rgSlot.resourceSlots)
                 }
                 false ->
                     SpaceModel_()
-                            .id("space1 ${resoucrceSlot.rgId} ${resoucrceSlot.name}")
+                            .id("space1 ${rgSlot.rgId} ${rgSlot.name}")
                             .addTo(this)
             }
 
