@@ -132,11 +132,11 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
             // A non-null original time is what marks the order as rescheduled.
             if (orderDetail.getOriginalTime() != null) {
                 getView().setIsRescheduled();
-                String orderDate1 = DateUtil.getDateWithWeekDaysStr(orderDetail.getOriginalTime());
-                String orderTime1 = DateUtil.getTime(orderDetail.getOriginalTime());
+                String originStartDate = DateUtil.getDateWithWeekDaysStr(orderDetail.getOriginalTime());
+                String originStartTime = DateUtil.getTime(orderDetail.getOriginalTime());
 
-                getView().setOriginOrderDateStart(orderDate1);
-                getView().setOriginOrderTimeStart(orderTime1);
+                getView().setOriginOrderDateStart(originStartDate);
+                getView().setOriginOrderTimeStart(originStartTime);
             }
 
             // The original end is checked separately from the original start, so it can be shown
