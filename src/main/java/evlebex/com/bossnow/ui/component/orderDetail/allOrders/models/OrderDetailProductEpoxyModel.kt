@@ -54,11 +54,11 @@ abstract class OrderDetailProductEpoxyModel : EpoxyModelWithHolder<OrderDetailPr
             }
 
             // The premium panel is shown only for VIP orders whose reward text is not blank.
-            val additions = if(order.isVip && !order.vipReward.isNullOrBlank())
+            val vipOrder = if(order.isVip && !order.vipReward.isNullOrBlank())
                 order else null
 
             holder.layoutPremiumMember.visibility = View.GONE
-            additions?.let {
+            vipOrder?.let {
                 holder.layoutPremiumMember.visibility =
                     if (it.vipReward.isNullOrBlank()) View.GONE else View.VISIBLE
                 holder.textPremiumMember.text = it.vipReward
