@@ -19,7 +19,7 @@ public class NotifyContract {
         /**
          * position is an index into the presenter's loaded notification list.
          */
-        void bindViewHolder(NotiItemView adapter, int position);
+        void bindViewHolder(NotiItemView viewHolder, int position);
         /**
          * Positions come from the layout manager. totalItem is 0 while the list is empty.
          */
@@ -35,7 +35,7 @@ public class NotifyContract {
         void setOccupationCount(Integer occupationCount);
         void setEndDate(String endDate);
         void setEndTime(String endTime);
-        void setOrderId(java.lang.String orderId);
+        void setOrderId(String orderId);
         void setStatusNewOrder();
         void setUpdated();
         void setStatusRefundColor();
