@@ -92,7 +92,7 @@ public class HistoryRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
      */
     public class ShelfBaseViewHolder extends BaseViewHolder {
         HistoryShelf mHistoryShelf;
-        LayoutInflater mInfalte = null;
+        LayoutInflater mInflater = null;
         View view;
         @BindView(R.id.ivSettingType) ImageView ivSettingType;
         @BindView(R.id.tvShelfSetting) TextView tvShelfSetting;
@@ -104,24 +104,24 @@ public class HistoryRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
             super(itemView);
             view = itemView;
             ButterKnife.bind(this, view);
-            mInfalte = LayoutInflater.from(ctx);
+            mInflater = LayoutInflater.from(ctx);
         }
 
         @Override
         public void onBind(int position) {
             super.onBind(position);
             mHistoryShelf = presenter.getShelf(position);
-            int imgSres;
+            int imgRes;
             int strRes;
             // Only a setting of 1 shows shelf-off. Every other value is shown as shelf-up.
             if(mHistoryShelf.getmShelfSetting()!=1){
-                imgSres = R.drawable.ic_mark_add;
+                imgRes = R.drawable.ic_mark_add;
                 strRes = R.string.shelfUp;
             }else{
-                imgSres = R.drawable.ic_mark_stop;
+                imgRes = R.drawable.ic_mark_stop;
                 strRes = R.string.shelfOff;
             }
-            ivSettingType.setImageResource(imgSres);
+            ivSettingType.setImageResource(imgRes);
             tvShelfSetting.setText(strRes);
             String opName = ctx.getString(R.string.operatorAccount, mHistoryShelf.getmOperator());
             tvOperator.setText(opName);
@@ -139,7 +139,7 @@ public class HistoryRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
             // Each entry becomes one "key : value" line, so key "A" with value "2" shows "A : 2".
             // Lines follow the map's iteration order.
             for (Map.Entry<String, String> entry : clsMap.entrySet()) {
-                TextView tvProductClass = (TextView) mInfalte.inflate(R.layout.partial_shelf_dialog_resource_product, null);
+                TextView tvProductClass = (TextView) mInflater.inflate(R.layout.partial_shelf_dialog_resource_product, null);
                 tvProductClass.setText(entry.getKey()+" : "+entry.getValue());
                 llResources.addView(tvProductClass);
             }
@@ -162,8 +162,8 @@ public class HistoryRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder>
             // adding new ones.
             llFrame.removeAllViews();
             for (HistoryTime historyTime : mHistoryShelf.getTimes()) {
-                View view = mInfalte.inflate(R.layout.partial_item_history_all_day,null,false);
-                TextView tvDate = (TextView) view.findViewById(R.id.tvStartDate);
+                View view = mInflater.inflate(R.layout.partial_item_history_all_day,null,false);
+                TextView tvDate = view.findViewById(R.id.tvStartDate);
                 Date date = DateUtil.getDate(historyTime.getStart());
                 // Entries whose start cannot be parsed are skipped, so the row can list fewer days
                 // than there are time entries.
