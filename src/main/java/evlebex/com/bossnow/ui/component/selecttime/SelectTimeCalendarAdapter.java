@@ -66,7 +66,7 @@ public class SelectTimeCalendarAdapter extends BaseAdapter implements CompoundBu
         if (convertView == null) {
             convertView = inflate.inflate(R.layout.item_calender_day, parent, false);
             holder = new ViewHolder();
-            holder.cbNumber = (CheckBox) convertView.findViewById(R.id.cbNumber);
+            holder.cbNumber = convertView.findViewById(R.id.cbNumber);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -386,9 +386,9 @@ public class SelectTimeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHold
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
-            DatePickerDialog datePickerDialog = new DatePickerDialog(ctx, (view, year1, month1, day1) -> {
-                // month1 is zero-based like Calendar.MONTH, so it goes straight into set.
-                calendar.set(year1,month1,day1);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(ctx, (view, pickedYear, pickedMonth, pickedDay) -> {
+                // pickedMonth is zero-based like Calendar.MONTH, so it goes straight into set.
+                calendar.set(pickedYear,pickedMonth,pickedDay);
                 setCustomDateStr(tv, calendar);
             }, year, month, day);
             // The start date can't be earlier than now; the end date can't be earlier than the
@@ -418,10 +418,10 @@ public class SelectTimeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHold
             // 24-hour picker with one-hour steps and 15-minute steps, so minutes can be 0, 15, 30
             // or 45.
             TimePickerDialog tpd = TimePickerDialog.newInstance(
-                    (view, hourOfDay, minute1, second) -> {
+                    (view, hourOfDay, pickedMinute, second) -> {
                         // Seconds from the picker are dropped; the date fields stay as they were.
                         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
-                        calendar.set(Calendar.MINUTE, minute1);
+                        calendar.set(Calendar.MINUTE, pickedMinute);
                         setCustomTimeStr(tv, calendar);
                     },
                     hour,
@@ -484,10 +484,10 @@ public class SelectTimeRecyclerAdapter extends RecyclerView.Adapter<BaseViewHold
     public int getItemViewType(int position) {
         switch (position) {
             case 1:
-                return 1;
+                return TYPE_SELECT_DATE;
             case 2:
-                return 2;
+                return TYPE_CUSTOM_DATE;
         }
-        return 0;
+        return TYPE_CURRENT;
     }
 }
