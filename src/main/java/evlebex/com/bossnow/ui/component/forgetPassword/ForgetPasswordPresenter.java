@@ -6,6 +6,7 @@ import evlebex.com.bossnow.data.DataInteractorImpl;
 import evlebex.com.bossnow.data.entity.response.CommonResp;
 import evlebex.com.bossnow.data.interactor.ForgetPwdInteractor;
 import evlebex.com.bossnow.ui.base.BasePresenter;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.View> implements ForgetPasswordContract.Presenter,
@@ -44,9 +45,9 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
         // 10000 asks the user to enter an account and 10001 shows the invalid-mail message. For
         // other codes the server message is shown only if it is not blank; otherwise nothing is
         // shown.
-        if (errCode == 10000) {
+        if (errCode == ErrorCode.ENTER_EMAIL) {
             getView().showEnterAccount();
-        } else if (errCode == 10001) {
+        } else if (errCode == ErrorCode.EMAIL_INVALID) {
             getView().showAccountInvalid();
         } else if (!LangUtils.isBlank(msg)) {
             getView().showErrMsg(msg);

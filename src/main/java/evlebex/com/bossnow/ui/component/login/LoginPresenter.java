@@ -12,6 +12,7 @@ import evlebex.com.bossnow.data.interactor.FcmInteractor;
 import evlebex.com.bossnow.data.interactor.LoginInteractor;
 import evlebex.com.bossnow.data.prefs.PreferenceManagerImpl;
 import evlebex.com.bossnow.ui.base.BasePresenter;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -108,13 +109,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         // 10001 and 10003 mark a field as invalid, while 10000 and 10002 show the general input
         // message. Any other code shows errMsg only when it is not blank, and otherwise just stops
         // the loading indicator.
-        if (errCode == 10001) {
+        if (errCode == ErrorCode.EMAIL_INVALID) {
             getView().showAccountInvalid();
-        } else if (errCode == 10000) {
+        } else if (errCode == ErrorCode.ENTER_EMAIL) {
             getView().showEnterAccount();
-        } else if (errCode == 10002) {
+        } else if (errCode == ErrorCode.ENTER_PASS) {
             getView().showEnterPwd();
-        } else if (errCode == 10003) {
+        } else if (errCode == ErrorCode.PASS_INVALID) {
             getView().showPwdInvalid();
         } else if(!LangUtils.isBlank(errMsg)){
                 getView().showErrMsg(errMsg);

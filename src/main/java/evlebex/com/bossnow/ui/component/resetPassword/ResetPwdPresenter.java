@@ -5,6 +5,7 @@ import android.os.Bundle;
 import evlebex.com.bossnow.data.entity.response.CommonResp;
 import evlebex.com.bossnow.data.interactor.ResetPwdInteractor;
 import evlebex.com.bossnow.ui.base.BasePresenter;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.View> implements ResetPwdContract.Presenter, ResetPwdInteractor.OnResetPwdFinishedListener {
@@ -31,7 +32,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.View> impl
 
         // After a mismatch both new-password fields keep the invalid border. They are reset here
         // because resubmitting without focusing them would leave the border stale.
-        if (errorCode == 10010) {
+        if (errorCode == ErrorCode.NEW_PWD_NOT_SAME) {
             getView().setNewPwdGeneralBg();
             getView().setNewPwdAgainGeneralBg();
         }
@@ -75,16 +76,16 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.View> impl
                     getView().showResetPwdErr(msg);
                 }
                 break;
-            case 10007:
+            case ErrorCode.ENTER_OLD_PWD:
                 getView().showEnterOldPwdErr();
                 break;
-            case 10008:
+            case ErrorCode.ENTER_NEW_PWD:
                 getView().showEnterNewPwdErr();
                 break;
-            case 10009:
+            case ErrorCode.ENTER_NEW_PWD_AGAIN:
                 getView().showEnterNewPwdAgainErr();
                 break;
-            case 10010:
+            case ErrorCode.NEW_PWD_NOT_SAME:
                 getView().showNewPwdNotSameErr();
                 break;
             // Codes not listed leave the screen unchanged.

@@ -15,6 +15,7 @@ import evlebex.com.bossnow.data.interactor.OrderInteractor;
 import evlebex.com.bossnow.data.interactor.RedeemInteractor;
 import evlebex.com.bossnow.ui.base.BasePresenter;
 import evlebex.com.bossnow.util.DateUtil;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -202,10 +203,10 @@ public class VerificationPresenter extends BasePresenter<VerificationContract.Vi
         // Only 10011 leaves the entered code in place; -2 and every other code clear it. For other
         // codes, a blank msg clears without showing any message.
         switch (code){
-            case 10011:
+            case ErrorCode.NO_BID:
                 getView().showErrMsg(R.string.errorBid);
                 break;
-            case -2:
+            case ErrorCode.NO_DATA_FOUND:
                 getView().showErrMsg(R.string.noOrderFoundErr);
                 getView().clearAll();
                 break;
