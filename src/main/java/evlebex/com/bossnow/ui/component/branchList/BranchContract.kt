@@ -20,7 +20,7 @@ class BranchContract {
     /**
      * chooseBranch persists the selection and then asks the view to close.
      */
-    interface Presnter {
+    interface Presenter {
         fun loadBranches()
 
 

@@ -4,7 +4,7 @@ import timber.log.Timber
 import evlebex.com.bossnow.data.entity.Branch
 import evlebex.com.bossnow.ui.base.BasePresenter
 
-class BranchPresenter:BasePresenter<BranchContract.View>(),BranchContract.Presnter {
+class BranchPresenter:BasePresenter<BranchContract.View>(),BranchContract.Presenter {
     override fun chooseBranch(b: Branch) {
         var sharePreferencesManager =dataInteractor.sharePreferencesManager
         Timber.e("click branch : "+b.name)
@@ -25,7 +25,7 @@ class BranchPresenter:BasePresenter<BranchContract.View>(),BranchContract.Presnt
         if(branches!=null && bid!=null ){
             view.setBranches(branches,bid )
             // the search field is only offered for long branch lists
-            if(branches.size>=30&& branches!!.isNotEmpty()){
+            if(branches.size>=30&& branches.isNotEmpty()){
                 view.setFilterVisible()
             }else{
                 view.setFilterGone()

@@ -40,7 +40,7 @@ class BranchRecyclerAdapter(var items:MutableList<Branch>, var currentBid:String
 
     override fun onBindViewHolder(holder: BranchViewHolder, position: Int) {
         // position indexes itemFiltered, so it shifts whenever the filter changes.
-        holder.bind(itemFiltered!![position])
+        holder.bind(itemFiltered[position])
     }
 
 
@@ -112,7 +112,7 @@ class BranchRecyclerAdapter(var items:MutableList<Branch>, var currentBid:String
                 // happen there together.
                 if( results != null && results.values is MutableList<*>){
                     itemFiltered=(results.values as MutableList<Branch>)
-                    Timber.d("in publishResults results.values :"+itemFiltered!!.size)
+                    Timber.d("in publishResults results.values :"+itemFiltered.size)
                     notifyDataSetChanged()
                 }
 
