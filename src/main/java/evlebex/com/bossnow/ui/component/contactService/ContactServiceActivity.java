@@ -99,7 +99,7 @@ public class ContactServiceActivity extends BaseActivity implements ContactServi
 			// Both Japan buttons open the same page.
 			case R.id.ivLineOkinawa:
 			case R.id.ivLineTokyo:
-				contactServicePresenter.clickLineJanpan();
+				contactServicePresenter.clickLineJapan();
 				break;
 
 			case R.id.ivWhatsApp:

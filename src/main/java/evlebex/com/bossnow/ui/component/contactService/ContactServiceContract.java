@@ -16,7 +16,7 @@ public class ContactServiceContract {
 
 	public interface Presenter{
 		void clickLine();
-		void clickLineJanpan();
+		void clickLineJapan();
 		void clickWhatsApp();
 		void notInstallWhatsApp();
 	}

@@ -14,7 +14,7 @@ public class ContactServicePresenter extends BasePresenter<ContactServiceContrac
 	}
 
 	@Override
-	public void clickLineJanpan() {
+	public void clickLineJapan() {
 		getView().openLineAtJapanPage();
 	}
 
