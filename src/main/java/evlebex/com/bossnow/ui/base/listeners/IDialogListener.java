@@ -4,5 +4,5 @@ public interface IDialogListener {
 	/**
 	 * values is varargs and may be empty.
 	 */
-	void onDialogClick(int dialogId, int witchButton, String... values);
+	void onDialogClick(int dialogId, int whichButton, String... values);
 }
