@@ -183,19 +183,19 @@ public class VerificationActivity extends BaseActivity implements VerificationCo
                 && et5.getText().length() != 0 && et6.getText().length() != 0) {
             mVerificationPresenter.clickClear();
         }
-        String verficateCode = String.valueOf(i);
+        String digit = String.valueOf(i);
         if (et1.getText().length() == 0) {
-            et1.setText(verficateCode);
+            et1.setText(digit);
         } else if (et2.getText().length() == 0) {
-            et2.setText(verficateCode);
+            et2.setText(digit);
         } else if (et3.getText().length() == 0) {
-            et3.setText(verficateCode);
+            et3.setText(digit);
         } else if (et4.getText().length() == 0) {
-            et4.setText(verficateCode);
+            et4.setText(digit);
         } else if (et5.getText().length() == 0) {
-            et5.setText(verficateCode);
+            et5.setText(digit);
         } else if (et6.getText().length() == 0) {
-            et6.setText(verficateCode);
+            et6.setText(digit);
             // The code is sent only when the sixth box is filled. Boxes are read in order, so
             // presses 1,2,3,4,5,6 send "123456".
             if (et1.getText().length() != 0 && et2.getText().length() != 0 && et3.getText().length() != 0 && et4.getText().length() != 0

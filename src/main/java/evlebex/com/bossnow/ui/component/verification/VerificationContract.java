@@ -14,15 +14,15 @@ public class VerificationContract {
      * called once per listed line, so it may run many times.
      */
     interface IRedeemView{
-        void setOrderNumber(String order);
+        void setOrderNumber(String orderNumber);
         void setPlatinumItem(String item);
         void setConfirmTitle();
         void setRemark(String remark);
         void setOrderItem(String item, int quanty);
-        void setStartDay(String ok);
-        void setStartTime(String ok);
-        void setEndDay(String ok);
-        void setEndTime(String ok);
+        void setStartDay(String date);
+        void setStartTime(String time);
+        void setEndDay(String date);
+        void setEndTime(String time);
         void setNoAddition();
         void setHasAddition();
         void setOrderStatus(int status);
@@ -30,7 +30,7 @@ public class VerificationContract {
     }
 
     interface ICanceledView{
-        void setOrderNumber(String order);
+        void setOrderNumber(String orderNumber);
     }
 
     /**
