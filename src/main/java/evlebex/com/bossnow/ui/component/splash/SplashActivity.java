@@ -46,11 +46,11 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
             } catch (Exception e) {
                 // Falls back to a random id below.
             }
-            String s = adInfo != null ? adInfo.getId() : null;
+            String adId = adInfo != null ? adInfo.getId() : null;
 
             // A failed or blank lookup yields a random UUID, so exactly one non-blank id is
             // emitted.
-            return Observable.just(LangUtils.isBlank(s) ? UUID.randomUUID().toString() : s);
+            return Observable.just(LangUtils.isBlank(adId) ? UUID.randomUUID().toString() : adId);
         });
     }
 }
