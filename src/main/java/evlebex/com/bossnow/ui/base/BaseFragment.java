@@ -71,8 +71,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView, androi
 		// mActivity stays null when the host is not a BaseActivity, so getBaseActivity() can
 		// return null.
 		if (context instanceof BaseActivity) {
-			BaseActivity activity = (BaseActivity) context;
-			mActivity = activity;
+			mActivity = (BaseActivity) context;
 		}
 	}
 

@@ -2,7 +2,6 @@ package evlebex.com.bossnow.ui.component.forgetPassword;
 
 import timber.log.Timber;
 
-import evlebex.com.bossnow.data.DataInteractorImpl;
 import evlebex.com.bossnow.data.entity.response.CommonResp;
 import evlebex.com.bossnow.data.interactor.ForgetPwdInteractor;
 import evlebex.com.bossnow.ui.base.BasePresenter;
@@ -19,8 +18,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
         getView().hideKeyboard();
         getView().clearAccountFocus();
         Timber.d("in forgetPassword : " + acc);
-        DataInteractorImpl dataInteractor = getDataInteractor();
-        interactor = new ForgetPwdInteractor(dataInteractor, this);
+        interactor = new ForgetPwdInteractor(getDataInteractor(), this);
         interactor.forgetPwd(acc);
         addInterctor(interactor);
     }
