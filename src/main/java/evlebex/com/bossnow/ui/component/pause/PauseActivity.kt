@@ -12,6 +12,7 @@ import evlebex.com.bossnow.data.entity.Product
 import evlebex.com.bossnow.data.entity.Resource
 import evlebex.com.bossnow.di.Injection
 import evlebex.com.bossnow.ui.base.BaseActivity
+import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel
 import evlebex.com.bossnow.ui.component.pause.shelfSettingResut.ShelfSettingDialogFragment
 import evlebex.com.bossnow.ui.component.selecttime.SelectTimeActivity
 
@@ -82,12 +83,12 @@ class PauseActivity : BaseActivity(), PauseContract.View {
                 // Types 0 and 2 both return a start and end date, while type 1 returns a map of
                 // chosen days. A missing date string becomes empty, never null.
                 when (selectType) {
-                    0 -> {
+                    PauseTimeModel.TYPE_3_HOURS -> {
                         val startTs = data.getStringExtra("startDate") ?: ""
                         val endTs = data.getStringExtra("endDate") ?: ""
                         pPresenter.setCustomDate(startTs, endTs)
                     }
-                    1 -> {
+                    PauseTimeModel.TYPE_ALL_DAYS -> {
                         val daysMap = data.getSerializableExtra("days")
                         if (daysMap is HashMap<*, *>) {
                             // Only the HashMap type is checked at runtime; the key and value types
@@ -96,7 +97,7 @@ class PauseActivity : BaseActivity(), PauseContract.View {
                             pPresenter.setDaysMap(r)
                         }
                     }
-                    2 -> {
+                    PauseTimeModel.TYPE_CUSTOM -> {
                         val startTs = data.getStringExtra("startDate") ?: ""
                         val endTs = data.getStringExtra("endDate") ?: ""
                         pPresenter.setCustomDate(startTs, endTs)

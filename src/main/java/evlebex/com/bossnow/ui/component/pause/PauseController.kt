@@ -14,8 +14,15 @@ import evlebex.com.bossnow.ui.component.pause.models.PauseDateModel_
 import evlebex.com.bossnow.ui.component.pause.models.PauseRemarkModel_
 import evlebex.com.bossnow.ui.component.pause.models.PauseResChildModel_
 import evlebex.com.bossnow.ui.component.pause.models.PauseResGroupModel_
+import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel.Companion.TYPE_3_HOURS
+import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel.Companion.TYPE_ALL_DAYS
+import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel.Companion.TYPE_CUSTOM
+import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel.Companion.TYPE_NONE
 import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel_
 import evlebex.com.bossnow.ui.component.pause.models.PauseTimeRangeModel_
+import evlebex.com.bossnow.ui.component.pause.models.PauseTitleModel.Companion.TITLE_REMARK
+import evlebex.com.bossnow.ui.component.pause.models.PauseTitleModel.Companion.TITLE_SELECT_RESOURCE
+import evlebex.com.bossnow.ui.component.pause.models.PauseTitleModel.Companion.TITLE_SELECT_TIME
 import evlebex.com.bossnow.ui.component.pause.models.PauseTitleModel_
 import evlebex.com.bossnow.ui.cv.CarouselCustomModel_
 import evlebex.com.bossnow.util.DateUtil
@@ -42,7 +49,7 @@ class PauseController(
     var startDate: String? = null
     var endDate: String? = null
     var days: HashMap<String, List<Int>>? = null
-    var selectTimeType = -1
+    var selectTimeType = TYPE_NONE
     var remark = ""
 
     val resourcesGroup = mutableListOf<ResourceGroup>()
@@ -55,7 +62,7 @@ class PauseController(
         add(
             PauseTitleModel_()
                 .id("select time title")
-                .titleType(0)
+                .titleType(TITLE_SELECT_TIME)
                 .err(dateErr)
         )
         add(
@@ -70,7 +77,7 @@ class PauseController(
         // startDate and endDate to be set before a build, and "yyyy-MM-dd" is shown as
         // "yyyy/MM/dd".
         when (selectTimeType) {
-            0, 2 -> {
+            TYPE_3_HOURS, TYPE_CUSTOM -> {
                 add(
                     PauseTimeRangeModel_()
                         .id("time range ")
@@ -81,7 +88,7 @@ class PauseController(
             // Keys of days are months in "yyyy/MM" form and values are days of that month, so a
             // key with [4, 5] yields the 4th and 5th of that month. Carousel order follows HashMap
             // iteration, not date order.
-            1 -> {
+            TYPE_ALL_DAYS -> {
                 val rs = mutableListOf<EpoxyModel<*>>()
                 days?.let {
                     // One Calendar is reused: its time is reset to each month before that month's
@@ -121,7 +128,7 @@ class PauseController(
         add(
             PauseTitleModel_()
                 .id("select resources title")
-                .titleType(1)
+                .titleType(TITLE_SELECT_RESOURCE)
                 .err(resourceErr)
         )
 
@@ -187,7 +194,7 @@ class PauseController(
         add(
             PauseTitleModel_()
                 .id("remark title")
-                .titleType(2)
+                .titleType(TITLE_REMARK)
                 .remakrLen(remark.length)
         )
 

@@ -17,6 +17,10 @@ import evlebex.com.bossnow.data.entity.response.SetResourceResp
 import evlebex.com.bossnow.data.interactor.ResourceInteractor
 import evlebex.com.bossnow.data.interactor.ResourceSetInteractor
 import evlebex.com.bossnow.ui.base.BasePresenter
+import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel.Companion.TYPE_3_HOURS
+import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel.Companion.TYPE_ALL_DAYS
+import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel.Companion.TYPE_CUSTOM
+import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel.Companion.TYPE_NONE
 import evlebex.com.bossnow.util.DateUtil
 import java.util.Calendar
 import java.util.HashMap
@@ -34,7 +38,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
   internal lateinit var resourceSetInteractor: ResourceSetInteractor
   private var isAllResourceClicked = false
   @CheckedTimeRange
-  private var selectType = -1
+  private var selectType = TYPE_NONE
 
   val controller by lazy {
     PauseController(this::onSelectTimeClick,
@@ -100,7 +104,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     bundle.putInt("selectType", selectType)
     // Only type 2 passes the start and end dates. Every other type, including -1, passes the days
     // map, which stays null until setDaysMap is called.
-    if (selectType == 2) {
+    if (selectType == TYPE_CUSTOM) {
       bundle.putString("startDate", startDate)
       bundle.putString("endDate", endDate)
     } else {
@@ -229,7 +233,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     // before onComplete fires.
     return Observable.defer {
       Timber.e("b start")
-      selectType = -1
+      selectType = TYPE_NONE
       controller.selectTimeType = selectType
       checkedResources.clear()
 
@@ -266,17 +270,17 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     // Types 0 and 2 show the date pair, and type 1 shows the days map. Any other value keeps what
     // the controller already holds.
     when (selectType) {
-      0 -> {
+      TYPE_3_HOURS -> {
         controller.days = null
         controller.startDate = startDate
         controller.endDate = endDate
       }
-      1 -> {
+      TYPE_ALL_DAYS -> {
         controller.startDate = null
         controller.endDate = null
         controller.days = days
       }
-      2 -> {
+      TYPE_CUSTOM -> {
         controller.days = null
         controller.startDate = startDate
         controller.endDate = endDate
@@ -292,12 +296,12 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
       controller.resourceErr = true
     }
 
-    if (selectType == -1) {
+    if (selectType == TYPE_NONE) {
       controller.dateErr = true
     }
     controller.requestModelBuild()
 
-    if (selectType == -1 || checkedResources.size == 0) {
+    if (selectType == TYPE_NONE || checkedResources.size == 0) {
       return
     }
 
@@ -310,7 +314,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
       addInterctor(resourceSetInteractor)
     }
     // Type 1 sends a list of single days. Every other type sends the start and end date pair.
-    if (selectType == 1) {
+    if (selectType == TYPE_ALL_DAYS) {
       // The days map is flattened on the computation scheduler, and the result is observed on the
       // main thread.
       Observable.defer {
