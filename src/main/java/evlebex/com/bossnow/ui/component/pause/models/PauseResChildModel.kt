@@ -7,6 +7,10 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import evlebex.com.bossnow.R
+import evlebex.com.bossnow.ui.component.pause.PauseContract.Companion.BG_TYPE_BOTTOM
+import evlebex.com.bossnow.ui.component.pause.PauseContract.Companion.BG_TYPE_MIDDLE
+import evlebex.com.bossnow.ui.component.pause.PauseContract.Companion.BG_TYPE_SINGLE
+import evlebex.com.bossnow.ui.component.pause.PauseContract.Companion.BG_TYPE_TOP
 import evlebex.com.bossnow.ui.cv.ThreeWayCheckBox
 import evlebex.com.bossnow.util.setBottomBackground
 import evlebex.com.bossnow.util.setMiddleBackground
@@ -51,10 +55,10 @@ abstract class PauseResChildModel : EpoxyModelWithHolder<PauseResChildModel.Paus
 
         // Background shape depends on the row's position within its group
         when (bgType) {
-            0 -> holder.ll.setSingleBackground(holder.cb.isChecked)
-            1 -> holder.ll.setMiddleBackground(holder.cb.isChecked)
-            2 -> holder.ll.setTopBackground(holder.cb.isChecked)
-            3 -> holder.ll.setBottomBackground(holder.cb.isChecked)
+            BG_TYPE_SINGLE -> holder.ll.setSingleBackground(holder.cb.isChecked)
+            BG_TYPE_MIDDLE -> holder.ll.setMiddleBackground(holder.cb.isChecked)
+            BG_TYPE_TOP -> holder.ll.setTopBackground(holder.cb.isChecked)
+            BG_TYPE_BOTTOM -> holder.ll.setBottomBackground(holder.cb.isChecked)
         }
 
     }

@@ -8,6 +8,8 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import evlebex.com.bossnow.R
+import evlebex.com.bossnow.ui.component.pause.PauseContract.Companion.BG_TYPE_SINGLE
+import evlebex.com.bossnow.ui.component.pause.PauseContract.Companion.BG_TYPE_TOP
 import evlebex.com.bossnow.ui.cv.ThreeWayCheckBox
 import evlebex.com.bossnow.util.setSingleBackground
 import evlebex.com.bossnow.util.setTopBackground
@@ -62,10 +64,10 @@ abstract class PauseResGroupModel : EpoxyModelWithHolder<PauseResGroupModel.Paus
         // Only bgType 0 and 2 set a background; any other value leaves whatever the recycled view
         // already had. The flag passed in is true for every state except 1.
         when (bgType) {
-            0 -> {
+            BG_TYPE_SINGLE -> {
                 holder.cl.setSingleBackground(state != 1)
             }
-            2 -> {
+            BG_TYPE_TOP -> {
                 holder.cl.setTopBackground(state != 1)
             }
         }
