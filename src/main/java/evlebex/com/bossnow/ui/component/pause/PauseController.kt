@@ -195,7 +195,7 @@ class PauseController(
             PauseTitleModel_()
                 .id("remark title")
                 .titleType(TITLE_REMARK)
-                .remakrLen(remark.length)
+                .remarkLen(remark.length)
         )
 
         add(

@@ -30,7 +30,7 @@ abstract class PauseTitleModel : EpoxyModelWithHolder<PauseTitleModel.PauseTitle
      * Read only for TITLE_REMARK, where it is the format argument of pause_activity_remark.
      */
     @EpoxyAttribute
-    var remakrLen = 0
+    var remarkLen = 0
 
     override fun bind(holder: PauseTitleHolder) {
         super.bind(holder)
@@ -62,7 +62,7 @@ abstract class PauseTitleModel : EpoxyModelWithHolder<PauseTitleModel.PauseTitle
             }
 
             TITLE_REMARK -> {
-                holder.txtTitle.text = holder.txtTitle.context.getString(R.string.pause_activity_remark, remakrLen)
+                holder.txtTitle.text = holder.txtTitle.context.getString(R.string.pause_activity_remark, remarkLen)
                 holder.txtErr.text = ""
             }
         }

@@ -26,7 +26,7 @@ public interface PauseTitleModelBuilder {
   /**
    * Follows the same rule as titleType. Reset returns it to 0.
    */
-  PauseTitleModelBuilder remakrLen(int remakrLen);
+  PauseTitleModelBuilder remarkLen(int remarkLen);
 
   PauseTitleModelBuilder id(CharSequence key);
 

@@ -126,14 +126,14 @@ public class PauseTitleModel_ extends PauseTitleModel
   }
 
   @Override
-  public PauseTitleModel_ remakrLen(int remakrLen) {
+  public PauseTitleModel_ remarkLen(int remarkLen) {
     onMutation();
-    super.setRemakrLen(remakrLen);
+    super.setRemarkLen(remarkLen);
     return this;
   }
 
-  public int remakrLen() {
-    return super.getRemakrLen();
+  public int remarkLen() {
+    return super.getRemarkLen();
   }
 
   @Override
@@ -216,7 +216,7 @@ public class PauseTitleModel_ extends PauseTitleModel
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     super.setTitleType(0);
     super.setErr(false);
-    super.setRemakrLen(0);
+    super.setRemarkLen(0);
     super.reset();
     return this;
   }
@@ -233,7 +233,7 @@ public class PauseTitleModel_ extends PauseTitleModel
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
     if (getTitleType() != that.getTitleType()) return false;
     if (getErr() != that.getErr()) return false;
-    if (getRemakrLen() != that.getRemakrLen()) return false;
+    if (getRemarkLen() != that.getRemarkLen()) return false;
     return true;
   }
 
@@ -246,7 +246,7 @@ public class PauseTitleModel_ extends PauseTitleModel
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + getTitleType();
     result = 31 * result + (getErr() ? 1 : 0);
-    result = 31 * result + getRemakrLen();
+    result = 31 * result + getRemarkLen();
     return result;
   }
 
@@ -255,7 +255,7 @@ public class PauseTitleModel_ extends PauseTitleModel
     return "PauseTitleModel_{" +
         "titleType=" + getTitleType() +
         ", err=" + getErr() +
-        ", remakrLen=" + getRemakrLen() +
+        ", remarkLen=" + getRemarkLen() +
         "}" + super.toString();
   }
 }
