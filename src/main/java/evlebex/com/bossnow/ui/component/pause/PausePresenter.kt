@@ -8,9 +8,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import evlebex.com.bossnow.annotation.CheckedTimeRange
-import evlebex.com.bossnow.data.entity.HistoryTime
-import evlebex.com.bossnow.data.entity.Product
-import evlebex.com.bossnow.data.entity.Resource
 import evlebex.com.bossnow.data.entity.ResourceGroup
 import evlebex.com.bossnow.data.entity.response.ResourcesResp
 import evlebex.com.bossnow.data.entity.response.SetResourceResp
@@ -84,9 +81,9 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     t?.let {
       view.navigateToShelfSetting(
           selectType,
-          it.products as? List<Product>,
-          it.resources as List<Resource>,
-          it.times as List<HistoryTime>)
+          it.products,
+          it.resources,
+          it.times)
       view.setResultToHaveToUpdate()
     }
     clearData() // clear and clear done will go to next page
@@ -242,7 +239,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
         rg.isChecked = (false)
         rg.isOpened = (false)
         if (rg.hasData()) {
-          for (c in rg.childs!!) {
+          for (c in rg.childs) {
             c.isChecked = (false)
           }
         }

@@ -46,7 +46,7 @@ abstract class PauseResGroupModel : EpoxyModelWithHolder<PauseResGroupModel.Paus
                 // Disabled briefly so repeated taps are ignored
                 holder.v.isEnabled = false
                 onToggleCheckedClick(idx)
-                (holder.v as View).postDelayed({ holder.v.isEnabled = true }, 300)
+                holder.v.postDelayed({ holder.v.isEnabled = true }, 300)
             }
         })
 
@@ -55,7 +55,7 @@ abstract class PauseResGroupModel : EpoxyModelWithHolder<PauseResGroupModel.Paus
                 // Disabled briefly so repeated taps are ignored
                 holder.iv.isEnabled = false
                 onToggleVisibleClick(idx)
-                (holder.iv as View).postDelayed({ holder.iv.isEnabled = true }, 300)
+                holder.iv.postDelayed({ holder.iv.isEnabled = true }, 300)
             }
         })
 

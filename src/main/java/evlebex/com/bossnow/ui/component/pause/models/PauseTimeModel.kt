@@ -71,7 +71,7 @@ abstract class PauseTimeModel : EpoxyModelWithHolder<PauseTimeModel.PauseTimeHol
                 // Disabled briefly so repeated taps are ignored
                 holder.v.isEnabled = false
                 onClick()
-                (holder.v as View).postDelayed({ holder.v.isEnabled = true }, 300)
+                holder.v.postDelayed({ holder.v.isEnabled = true }, 300)
             }
         })
     }

@@ -201,11 +201,11 @@ public class ShelfSettingDialogFragment extends BaseDialogFragment implements Sh
     if (date != null) {
       // Each non-null date adds one row to llDay and a matching "All Day" row to llTime, so the
       // two columns stay the same length. A null date adds nothing.
-      TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.textview_shelf_set_day, null, false).findViewById(R.id.tv);
+      TextView tv = LayoutInflater.from(getContext()).inflate(R.layout.textview_shelf_set_day, null, false).findViewById(R.id.tv);
       tv.setText(date);
       llDay.addView(tv);
 
-      TextView tvAll = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.textview_shelf_set_day, null, false).findViewById(R.id.tv);
+      TextView tvAll = LayoutInflater.from(getContext()).inflate(R.layout.textview_shelf_set_day, null, false).findViewById(R.id.tv);
       tvAll.setText("All Day");
       llTime.addView(tvAll);
     }

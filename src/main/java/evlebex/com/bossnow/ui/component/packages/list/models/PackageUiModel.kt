@@ -45,7 +45,7 @@ abstract class PackageUiModel: EpoxyModelWithHolder<PackageUiModel.Holder>() {
 
         // Currency comes first, then the separated amount, so an empty currency leaves a leading
         // space.
-        holder.textPrice.text = String.format("%s %s", currency, CommonUtils.doubleToStringWithSeparators(price).toString())
+        holder.textPrice.text = String.format("%s %s", currency, CommonUtils.doubleToStringWithSeparators(price))
         // The colour is set on every bind because a recycled view would otherwise keep the purple
         // from an earlier row.
         holder.textPrice.setTextColor(ContextCompat.getColor(holder.textPrice.context,
