@@ -93,8 +93,7 @@ class PauseActivity : BaseActivity(), PauseContract.View {
                         if (daysMap is HashMap<*, *>) {
                             // Only the HashMap type is checked at runtime; the key and value types
                             // are assumed from the extra and never verified.
-                            val r = daysMap as HashMap<String, List<Int>>
-                            pPresenter.setDaysMap(r)
+                            pPresenter.setDaysMap(daysMap as HashMap<String, List<Int>>)
                         }
                     }
                     PauseTimeModel.TYPE_CUSTOM -> {

@@ -89,7 +89,7 @@ class PauseController(
             // key with [4, 5] yields the 4th and 5th of that month. Carousel order follows HashMap
             // iteration, not date order.
             TYPE_ALL_DAYS -> {
-                val rs = mutableListOf<EpoxyModel<*>>()
+                val dateModels = mutableListOf<EpoxyModel<*>>()
                 days?.let {
                     // One Calendar is reused: its time is reset to each month before that month's
                     // days are set.
@@ -100,7 +100,7 @@ class PauseController(
                         e.value.forEach { day ->
                             c.set(Calendar.DATE, day)
                             val dateStr = DateUtil.formatDate(c.time, "yyyy/MM/dd")
-                            rs.add(
+                            dateModels.add(
                                 PauseDateModel_()
                                     .id(c.timeInMillis.toString())
                                     .date(dateStr)
@@ -110,11 +110,11 @@ class PauseController(
                     }
                 }
                 // An empty or null days map adds no carousel.
-                if (rs.size > 0) {
+                if (dateModels.size > 0) {
                     add(
                         CarouselCustomModel_()
                             .id("dates carousel")
-                            .models(rs)
+                            .models(dateModels)
                             .spanCount(1)
                             .padding(Carousel.Padding.dp(15, 0, 15, 0, 7))
                     )

@@ -52,9 +52,9 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     view.setController(controller)
 
     view.setLoadingIndicator(true)
-    val r = ResourceInteractor(dataInteractor, this)
-    addInterctor(r)
-    r.getResources()
+    val resourceInteractor = ResourceInteractor(dataInteractor, this)
+    addInterctor(resourceInteractor)
+    resourceInteractor.getResources()
   }
 
   override fun onSuccess(t: ResourcesResp) {
@@ -319,14 +319,14 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
         val days = mutableListOf<String>()
 
         // turns the "yyyy/MM" month keys and their day numbers into "yyyy-MM-dd" dates
-        this@PausePresenter.days!!.forEach { (t, u) ->
-          val date = DateUtil.parseDate(t, "yyyy/MM")
+        this@PausePresenter.days!!.forEach { (month, daysOfMonth) ->
+          val date = DateUtil.parseDate(month, "yyyy/MM")
           // Each key is parsed as the first day of a "yyyy/MM" month, and the calendar is then
           // moved to each listed day. For example, a key holding [1, 15] yields the 1st and 15th
           // of that month as "yyyy-MM-dd" strings.
           cal.time = date
 
-          u.forEach {
+          daysOfMonth.forEach {
             cal.set(Calendar.DATE, it)
             days.add(DateUtil.formatDate(cal.time, "yyyy-MM-dd"))
           }

@@ -9,7 +9,7 @@ import evlebex.com.bossnow.ui.base.listeners.IBaseView;
 public class ShelfSettingContract {
   interface View extends IBaseView {
     void putDay(String date);
-    void setTimeRangeTopView(int i);
+    void setTimeRangeTopView(int type);
     void showStartDate(String s);
     void showStartTime(String s);
     void showEndDate(String s);
