@@ -46,7 +46,7 @@ class PackageListViewModel : BaseViewModel() {
         startDate = Calendar.getInstance()
         // Adding 27 days gives a 28-day range, matching the 0..27 loops that build the date lists.
         endDate = Calendar.getInstance().apply {
-            add(Calendar.DAY_OF_YEAR, 27)
+            add(Calendar.DAY_OF_YEAR, PackageListFragment.MAX_DATE_LIST_RANGE)
         }
         selectedDate = Calendar.getInstance()
         // Both subscriptions live until the ViewModel is cleared. postValue lets the repo streams
@@ -83,7 +83,7 @@ class PackageListViewModel : BaseViewModel() {
     fun initDateList(){
         val calendar = Calendar.getInstance()
         LinkedHashMap<String, Int>().apply {
-            (0..27).forEach {
+            (0..PackageListFragment.MAX_DATE_LIST_RANGE).forEach {
                 val date = DateUtil.formatDate(calendar.time, "yyyy-MM-dd")
                 put(date, 0)
                 calendar.add(Calendar.DAY_OF_YEAR, 1)
@@ -96,7 +96,7 @@ class PackageListViewModel : BaseViewModel() {
         // midnight.
         val calendar = Calendar.getInstance()
         LinkedHashMap<String, Int>().apply {
-            (0..27).forEach {
+            (0..PackageListFragment.MAX_DATE_LIST_RANGE).forEach {
                 val date = DateUtil.formatDate(calendar.time, "yyyy-MM-dd")
                 // The lookup only matches if the repo keys use the same "yyyy-MM-dd" format. The
                 // value is 1 if the day has any package and 0 otherwise, not a package count.
