@@ -8,15 +8,16 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import evlebex.com.bossnow.annotation.CheckedTimeRange
-import evlebex.com.bossnow.data.entity.HistoryTime
-import evlebex.com.bossnow.data.entity.Product
-import evlebex.com.bossnow.data.entity.Resource
 import evlebex.com.bossnow.data.entity.ResourceGroup
 import evlebex.com.bossnow.data.entity.response.ResourcesResp
 import evlebex.com.bossnow.data.entity.response.SetResourceResp
 import evlebex.com.bossnow.data.interactor.ResourceInteractor
 import evlebex.com.bossnow.data.interactor.ResourceSetInteractor
 import evlebex.com.bossnow.ui.base.BasePresenter
+import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel.Companion.TYPE_3_HOURS
+import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel.Companion.TYPE_ALL_DAYS
+import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel.Companion.TYPE_CUSTOM
+import evlebex.com.bossnow.ui.component.pause.models.PauseTimeModel.Companion.TYPE_NONE
 import evlebex.com.bossnow.util.DateUtil
 import java.util.Calendar
 import java.util.HashMap
@@ -34,7 +35,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
   internal lateinit var resourceSetInteractor: ResourceSetInteractor
   private var isAllResourceClicked = false
   @CheckedTimeRange
-  private var selectType = -1
+  private var selectType = TYPE_NONE
 
   val controller by lazy {
     PauseController(this::onSelectTimeClick,
@@ -51,9 +52,9 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     view.setController(controller)
 
     view.setLoadingIndicator(true)
-    val r = ResourceInteractor(dataInteractor, this)
-    addInterctor(r)
-    r.getResources()
+    val resourceInteractor = ResourceInteractor(dataInteractor, this)
+    addInterctor(resourceInteractor)
+    resourceInteractor.getResources()
   }
 
   override fun onSuccess(t: ResourcesResp) {
@@ -80,9 +81,9 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     t?.let {
       view.navigateToShelfSetting(
           selectType,
-          it.products as? List<Product>,
-          it.resources as List<Resource>,
-          it.times as List<HistoryTime>)
+          it.products,
+          it.resources,
+          it.times)
       view.setResultToHaveToUpdate()
     }
     clearData() // clear and clear done will go to next page
@@ -100,7 +101,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     bundle.putInt("selectType", selectType)
     // Only type 2 passes the start and end dates. Every other type, including -1, passes the days
     // map, which stays null until setDaysMap is called.
-    if (selectType == 2) {
+    if (selectType == TYPE_CUSTOM) {
       bundle.putString("startDate", startDate)
       bundle.putString("endDate", endDate)
     } else {
@@ -229,7 +230,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     // before onComplete fires.
     return Observable.defer {
       Timber.e("b start")
-      selectType = -1
+      selectType = TYPE_NONE
       controller.selectTimeType = selectType
       checkedResources.clear()
 
@@ -238,7 +239,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
         rg.isChecked = (false)
         rg.isOpened = (false)
         if (rg.hasData()) {
-          for (c in rg.childs!!) {
+          for (c in rg.childs) {
             c.isChecked = (false)
           }
         }
@@ -266,17 +267,17 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     // Types 0 and 2 show the date pair, and type 1 shows the days map. Any other value keeps what
     // the controller already holds.
     when (selectType) {
-      0 -> {
+      TYPE_3_HOURS -> {
         controller.days = null
         controller.startDate = startDate
         controller.endDate = endDate
       }
-      1 -> {
+      TYPE_ALL_DAYS -> {
         controller.startDate = null
         controller.endDate = null
         controller.days = days
       }
-      2 -> {
+      TYPE_CUSTOM -> {
         controller.days = null
         controller.startDate = startDate
         controller.endDate = endDate
@@ -292,12 +293,12 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
       controller.resourceErr = true
     }
 
-    if (selectType == -1) {
+    if (selectType == TYPE_NONE) {
       controller.dateErr = true
     }
     controller.requestModelBuild()
 
-    if (selectType == -1 || checkedResources.size == 0) {
+    if (selectType == TYPE_NONE || checkedResources.size == 0) {
       return
     }
 
@@ -310,7 +311,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
       addInterctor(resourceSetInteractor)
     }
     // Type 1 sends a list of single days. Every other type sends the start and end date pair.
-    if (selectType == 1) {
+    if (selectType == TYPE_ALL_DAYS) {
       // The days map is flattened on the computation scheduler, and the result is observed on the
       // main thread.
       Observable.defer {
@@ -318,14 +319,14 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
         val days = mutableListOf<String>()
 
         // turns the "yyyy/MM" month keys and their day numbers into "yyyy-MM-dd" dates
-        this@PausePresenter.days!!.forEach { (t, u) ->
-          val date = DateUtil.parseDate(t, "yyyy/MM")
+        this@PausePresenter.days!!.forEach { (month, daysOfMonth) ->
+          val date = DateUtil.parseDate(month, "yyyy/MM")
           // Each key is parsed as the first day of a "yyyy/MM" month, and the calendar is then
           // moved to each listed day. For example, a key holding [1, 15] yields the 1st and 15th
           // of that month as "yyyy-MM-dd" strings.
           cal.time = date
 
-          u.forEach {
+          daysOfMonth.forEach {
             cal.set(Calendar.DATE, it)
             days.add(DateUtil.formatDate(cal.time, "yyyy-MM-dd"))
           }

@@ -8,6 +8,8 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import evlebex.com.bossnow.R
+import evlebex.com.bossnow.ui.component.pause.PauseContract.Companion.BG_TYPE_SINGLE
+import evlebex.com.bossnow.ui.component.pause.PauseContract.Companion.BG_TYPE_TOP
 import evlebex.com.bossnow.ui.cv.ThreeWayCheckBox
 import evlebex.com.bossnow.util.setSingleBackground
 import evlebex.com.bossnow.util.setTopBackground
@@ -44,7 +46,7 @@ abstract class PauseResGroupModel : EpoxyModelWithHolder<PauseResGroupModel.Paus
                 // Disabled briefly so repeated taps are ignored
                 holder.v.isEnabled = false
                 onToggleCheckedClick(idx)
-                (holder.v as View).postDelayed({ holder.v.isEnabled = true }, 300)
+                holder.v.postDelayed({ holder.v.isEnabled = true }, 300)
             }
         })
 
@@ -53,7 +55,7 @@ abstract class PauseResGroupModel : EpoxyModelWithHolder<PauseResGroupModel.Paus
                 // Disabled briefly so repeated taps are ignored
                 holder.iv.isEnabled = false
                 onToggleVisibleClick(idx)
-                (holder.iv as View).postDelayed({ holder.iv.isEnabled = true }, 300)
+                holder.iv.postDelayed({ holder.iv.isEnabled = true }, 300)
             }
         })
 
@@ -62,10 +64,10 @@ abstract class PauseResGroupModel : EpoxyModelWithHolder<PauseResGroupModel.Paus
         // Only bgType 0 and 2 set a background; any other value leaves whatever the recycled view
         // already had. The flag passed in is true for every state except 1.
         when (bgType) {
-            0 -> {
+            BG_TYPE_SINGLE -> {
                 holder.cl.setSingleBackground(state != 1)
             }
-            2 -> {
+            BG_TYPE_TOP -> {
                 holder.cl.setTopBackground(state != 1)
             }
         }
