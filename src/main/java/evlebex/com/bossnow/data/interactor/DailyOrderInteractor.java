@@ -9,9 +9,8 @@ import timber.log.Timber;
 
 import evlebex.com.bossnow.data.DataInteractorImpl;
 import evlebex.com.bossnow.data.entity.DailyOrders;
-import evlebex.com.bossnow.data.entity.response.DailyOrdersCountResp;
-import evlebex.com.bossnow.data.entity.response.DailyOrdersResp;
 import evlebex.com.bossnow.data.remote.api.IApiService;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -21,7 +20,7 @@ import evlebex.com.bossnow.util.LangUtils;
 public class DailyOrderInteractor extends BaseInteractor{
 
     public interface OnDailyOrderListener<T extends DailyOrders>{
-        void onSuccess(T dailyorderReq);
+        void onSuccess(T dailyOrders);
         void onError(int errorCode, String msg);
     }
 
@@ -36,14 +35,14 @@ public class DailyOrderInteractor extends BaseInteractor{
      * Reports 10011 when no branch id is stored and 10012 for a blank date, without calling the
      * server.
      */
-    public void getDailyOrder(String date, int status, String keyword, String requestId) {
+    public void getDailyOrder(String date, int days, String status, String lastOrderId) {
         String bid = dii.getSharePreferencesManager().getBid();
         if (LangUtils.isBlank(bid)) {
-            listener.onError(10011, null);
+            listener.onError(ErrorCode.NO_BID, null);
             return;
         }
         if (LangUtils.isBlank(date)) {
-            listener.onError(10012, null);
+            listener.onError(ErrorCode.NO_DATE, null);
             return;
         }
 
@@ -57,25 +56,25 @@ public class DailyOrderInteractor extends BaseInteractor{
 
         // zip waits for both responses; if either request fails or answers a non-zero code, the
         // observer's onError reports -1 with its message.
-        Observable.zip(apiService.getDailyOrders(bid, date, 1, keyword, requestId, Integer.valueOf(200)),
-                apiService.getDailyOrdersCount(bid, date, status),
-                (response, response2) -> {
+        Observable.zip(apiService.getDailyOrders(bid, date, 1, status, lastOrderId, 200),
+                apiService.getDailyOrdersCount(bid, date, days),
+                (ordersResponse, countResponse) -> {
                     // The count response is checked first, so its message is the one reported when
                     // both carry a non-zero code.
-                    if (response2.body() != null) {
-                        if (((DailyOrdersCountResp) response2.body()).getCode() != 0) {
-                            throw new Exception(((DailyOrdersCountResp) response2.body()).getMessage());
+                    if (countResponse.body() != null) {
+                        if (countResponse.body().getCode() != 0) {
+                            throw new Exception(countResponse.body().getMessage());
                         } else {
-                            dailyOrder.setDailyOrderCounts(((DailyOrdersCountResp) response2.body()).getData());
+                            dailyOrder.setDailyOrderCounts(countResponse.body().getData());
                         }
                     }
 
                     // A null body leaves that part of the result unset rather than failing.
-                    if (response.body() != null) {
-                        if (((DailyOrdersResp) response.body()).getCode() != 0) {
-                            throw new Exception(((DailyOrdersResp) response.body()).getMessage());
+                    if (ordersResponse.body() != null) {
+                        if (ordersResponse.body().getCode() != 0) {
+                            throw new Exception(ordersResponse.body().getMessage());
                         } else {
-                            dailyOrder.setOrders(((DailyOrdersResp) response.body()).getOrders());
+                            dailyOrder.setOrders(ordersResponse.body().getOrders());
                         }
                     }
                     return dailyOrder;
