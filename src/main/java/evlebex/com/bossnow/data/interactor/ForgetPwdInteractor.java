@@ -12,6 +12,7 @@ import evlebex.com.bossnow.data.entity.response.CallbackWrapper;
 import evlebex.com.bossnow.data.entity.response.CommonResp;
 import evlebex.com.bossnow.data.entity.rquest.ForgetPwdReq;
 import evlebex.com.bossnow.util.CommonUtils;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -37,9 +38,9 @@ public class ForgetPwdInteractor extends BaseInteractor{
     public void forgetPwd(String account) {
 
         if (LangUtils.isBlank(account)) {
-            listener.onError(10000, null);
+            listener.onError(ErrorCode.ENTER_EMAIL, null);
         }else if(!CommonUtils.isEmailValid(account)){
-            listener.onError(10001, null);
+            listener.onError(ErrorCode.EMAIL_INVALID, null);
         }else {
             ForgetPwdReq forgetPwdReq = new ForgetPwdReq(account);
             CallbackWrapper<Response<CommonResp>> disposable = getDisposable();

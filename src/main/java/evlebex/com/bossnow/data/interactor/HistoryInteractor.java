@@ -11,6 +11,7 @@ import evlebex.com.bossnow.data.DataInteractorImpl;
 import evlebex.com.bossnow.data.entity.response.CallbackWrapper;
 import evlebex.com.bossnow.data.entity.response.CommonResp;
 import evlebex.com.bossnow.data.entity.response.OperationLogResp;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -42,7 +43,7 @@ public class HistoryInteractor extends BaseInteractor {
 
         if (LangUtils.isBlank(bid)) {
             lastShelfId = null;
-            listener.onError(10011, null);
+            listener.onError(ErrorCode.NO_BID, null);
             return;
         }
         CallbackWrapper<Response<OperationLogResp>> disposable = getDisposable();

@@ -14,6 +14,7 @@ import evlebex.com.bossnow.data.entity.response.CommonResp;
 import evlebex.com.bossnow.data.entity.response.LoginResponse;
 import evlebex.com.bossnow.data.entity.rquest.LoginReq;
 import evlebex.com.bossnow.util.CommonUtils;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -45,16 +46,16 @@ public class LoginInteractor extends BaseInteractor{
     public void login(String account, String psw) {
 
         if (LangUtils.isBlank(account)) {
-            listener.onError(10000, null);
+            listener.onError(ErrorCode.ENTER_EMAIL, null);
             return;
         }else if(!CommonUtils.isEmailValid(account)){
-            listener.onError(10001, null);
+            listener.onError(ErrorCode.EMAIL_INVALID, null);
             return;
         }else if(LangUtils.isBlank(psw)){
-            listener.onError(10002, null);
+            listener.onError(ErrorCode.ENTER_PASS, null);
             return;
         }else if(psw.length()<6){
-            listener.onError(10003, null);
+            listener.onError(ErrorCode.PASS_INVALID, null);
             return;
         }
 

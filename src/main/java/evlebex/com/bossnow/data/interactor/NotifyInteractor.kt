@@ -7,6 +7,7 @@ import timber.log.Timber
 import evlebex.com.bossnow.data.DataInteractorImpl
 import evlebex.com.bossnow.data.entity.response.CallbackWrapper
 import evlebex.com.bossnow.data.entity.response.NotifyResp
+import evlebex.com.bossnow.util.ErrorCode
 import evlebex.com.bossnow.util.LangUtils
 
 /**
@@ -28,7 +29,7 @@ class NotifyInteractor(val di: DataInteractorImpl,
         val bid = di.sharePreferencesManager.bid
         // Without a bid, no request is sent. The listener is told synchronously.
         if (LangUtils.isBlank(bid)) {
-            olistener.onError(10011, null)
+            olistener.onError(ErrorCode.NO_BID, null)
         } else {
             // Passing false makes a null notifies list count as an error.
             val disposable = getDisposable(false)
@@ -45,7 +46,7 @@ class NotifyInteractor(val di: DataInteractorImpl,
     fun getUnreadeNotify() {
         val bid = di.sharePreferencesManager.bid
         if (LangUtils.isBlank(bid)) {
-            olistener.onError(10011, null)
+            olistener.onError(ErrorCode.NO_BID, null)
         } else {
             // Passing true lets a code-0 reply with null notifies still reach onSuccess.
             val disposable = getDisposable(true)
@@ -75,7 +76,7 @@ class NotifyInteractor(val di: DataInteractorImpl,
                     if (resp.code == 0) {
                         // An empty list is only an error for the full notice list, not for the unread query
                         if(resp.notifies == null && !isUnread)
-                            olistener.onError(-2, null)
+                            olistener.onError(ErrorCode.NO_DATA_FOUND, null)
                         else
                             olistener.onSuccess(resp)
                     } else {

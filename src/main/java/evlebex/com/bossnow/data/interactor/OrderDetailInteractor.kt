@@ -7,6 +7,7 @@ import timber.log.Timber
 import evlebex.com.bossnow.data.DataInteractorImpl
 import evlebex.com.bossnow.data.entity.response.CallbackWrapper
 import evlebex.com.bossnow.data.entity.response.OrderResp
+import evlebex.com.bossnow.util.ErrorCode
 
 /**
  * Error codes: 10011 means no bid is stored, -2 means code 0 with null data, -1 means a server or
@@ -20,7 +21,7 @@ class OrderDetailInteractor(
     fun fetchOrderDetail(orderId: String) {
         val bId = dataInteractorImpl.sharePreferencesManager.bid
         if (bId.isNullOrBlank()) {
-            apiListener.onError(10011, null)
+            apiListener.onError(ErrorCode.NO_BID, null)
         } else {
 
             val disposable = getDisposable()
@@ -48,7 +49,7 @@ class OrderDetailInteractor(
                         // onSuccess is reached only when data is present. The listener can
                         // therefore rely on resp.data being non-null.
                         if (resp.data == null) {
-                            apiListener.onError(-2, null)
+                            apiListener.onError(ErrorCode.NO_DATA_FOUND, null)
                         } else {
                             apiListener.onSuccess(resp)
                         }

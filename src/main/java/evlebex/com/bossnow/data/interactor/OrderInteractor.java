@@ -11,6 +11,7 @@ import evlebex.com.bossnow.data.DataInteractorImpl;
 import evlebex.com.bossnow.data.entity.response.CallbackWrapper;
 import evlebex.com.bossnow.data.entity.response.CommonResp;
 import evlebex.com.bossnow.data.entity.response.OrderResp;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -37,7 +38,7 @@ public class OrderInteractor extends BaseInteractor{
     public void getRedeemInfo(String code) {
         String bid = dii.getSharePreferencesManager().getBid();
         if (LangUtils.isBlank(bid)) {
-            listener.onError(10011, null);
+            listener.onError(ErrorCode.NO_BID, null);
             return;
         }
 
@@ -54,7 +55,7 @@ public class OrderInteractor extends BaseInteractor{
     public void getOrder(String oid) {
         String bid = dii.getSharePreferencesManager().getBid();
         if (LangUtils.isBlank(bid)) {
-            listener.onError(10011, null);
+            listener.onError(ErrorCode.NO_BID, null);
             return;
         }
 
@@ -85,7 +86,7 @@ public class OrderInteractor extends BaseInteractor{
                         // A code of 0 without data is not passed on as success, so listeners never
                         // receive an order with no data.
                         if (resp.getData() == null){
-                            listener.onError(-2, null);
+                            listener.onError(ErrorCode.NO_DATA_FOUND, null);
                         }else{
                             listener.onSuccess(resp);
                         }

@@ -10,6 +10,7 @@ import timber.log.Timber;
 import evlebex.com.bossnow.data.DataInteractorImpl;
 import evlebex.com.bossnow.data.entity.response.CallbackWrapper;
 import evlebex.com.bossnow.data.entity.response.CommonResp;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -28,7 +29,7 @@ public class RedeemInteractor extends BaseInteractor {
     public void redeem(String redeemCode) {
         String bid = dii.getSharePreferencesManager().getBid();
         if (LangUtils.isBlank(bid)) {
-            listener.onError(10011, null);
+            listener.onError(ErrorCode.NO_BID, null);
             return;
         }
 

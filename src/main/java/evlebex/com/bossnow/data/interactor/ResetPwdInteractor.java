@@ -10,6 +10,7 @@ import timber.log.Timber;
 import evlebex.com.bossnow.data.DataInteractorImpl;
 import evlebex.com.bossnow.data.entity.response.CallbackWrapper;
 import evlebex.com.bossnow.data.entity.response.CommonResp;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -41,13 +42,13 @@ public class ResetPwdInteractor extends BaseInteractor {
     public void resetPwd(String oldPwd, String newPwd, String confirmPwd) {
 
         if( LangUtils.isBlank(oldPwd)) {
-            listener.onError(10007, null);
+            listener.onError(ErrorCode.ENTER_OLD_PWD, null);
         } else if(LangUtils.isBlank(newPwd)) {
-            listener.onError(10008, null);
+            listener.onError(ErrorCode.ENTER_NEW_PWD, null);
         } else if(LangUtils.isBlank(confirmPwd)) {
-            listener.onError(10009, null);
+            listener.onError(ErrorCode.ENTER_NEW_PWD_AGAIN, null);
         } else if( !newPwd.equals(confirmPwd)) {
-            listener.onError(10010, null);
+            listener.onError(ErrorCode.NEW_PWD_NOT_SAME, null);
         } else {
             // The subscriber is added to composDisposable before it subscribes, so it is held
             // there for the whole request.

@@ -11,6 +11,7 @@ import evlebex.com.bossnow.data.DataInteractorImpl;
 import evlebex.com.bossnow.data.entity.response.CallbackWrapper;
 import evlebex.com.bossnow.data.entity.response.CommonResp;
 import evlebex.com.bossnow.data.entity.response.ResourcesResp;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -45,7 +46,7 @@ public class ResourceInteractor extends BaseInteractor {
         }
 
         if( LangUtils.isBlank(bid)) {
-            listener.onError(10011, null);
+            listener.onError(ErrorCode.NO_BID, null);
         } else {
             CallbackWrapper<Response<ResourcesResp>> disposable = getDisposable();
             composDisposable.add(disposable);

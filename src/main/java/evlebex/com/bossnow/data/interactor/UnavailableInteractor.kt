@@ -8,6 +8,7 @@ import evlebex.com.bossnow.data.DataInteractorImpl
 import evlebex.com.bossnow.data.entity.response.CallbackWrapper
 import evlebex.com.bossnow.data.entity.response.CommonResp
 import evlebex.com.bossnow.data.entity.response.UnavailableSlotResp
+import evlebex.com.bossnow.util.ErrorCode
 import evlebex.com.bossnow.util.LangUtils
 
 class UnavailableInteractor(val di: DataInteractorImpl, val callback: OnUnavailableListener<UnavailableSlotResp>) : BaseInteractor() {
@@ -22,7 +23,7 @@ class UnavailableInteractor(val di: DataInteractorImpl, val callback: OnUnavaila
         val curbid = di.sharePreferencesManager.bid
         // A blank bid fails at once with 10011 and no request is sent.
         if (LangUtils.isBlank(curbid)) {
-            callback.onError(10011, null)
+            callback.onError(ErrorCode.NO_BID, null)
         } else {
             val disposable = getDisposable()
             composDisposable.add(disposable)
@@ -52,7 +53,7 @@ class UnavailableInteractor(val di: DataInteractorImpl, val callback: OnUnavaila
                         // A successful reply with no slots is reported as error -2, so onSuccess
                         // always receives at least one slot.
                         if (responseResult!!.rgSlots.isNullOrEmpty()) {
-                            callback.onError(-2, null)
+                            callback.onError(ErrorCode.NO_DATA_FOUND, null)
                         } else {
                             callback.onSuccess(responseResult)
                         }
