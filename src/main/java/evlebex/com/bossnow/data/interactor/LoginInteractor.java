@@ -74,9 +74,9 @@ public class LoginInteractor extends BaseInteractor{
                     if (response.body() != null) {
                         // A non-zero code is thrown, so the chain ends in onError with the server
                         // message.
-                        if (((LoginResponse) response.body()).getCode() != 0) {
-                            Timber.e("??? : " + ((LoginResponse) response.body()).getMessage());
-                            throw new Exception(((LoginResponse) response.body()).getMessage());
+                        if (response.body().getCode() != 0) {
+                            Timber.e("??? : " + response.body().getMessage());
+                            throw new Exception(response.body().getMessage());
                         } else {
                             loginResponse = response.body();
                             // The cookie from the login reply header is needed for the branch call

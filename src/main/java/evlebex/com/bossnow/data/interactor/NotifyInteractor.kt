@@ -15,7 +15,7 @@ import evlebex.com.bossnow.util.LangUtils
  * failure, -2 means code 0 but no notices.
  */
 class NotifyInteractor(val di: DataInteractorImpl,
-                       val olistener: OnNotifyListener<NotifyResp>)
+                       val notifyListener: OnNotifyListener<NotifyResp>)
                 : BaseInteractor() {
     interface OnNotifyListener<T : NotifyResp> {
         fun onSuccess(t: T)
@@ -29,7 +29,7 @@ class NotifyInteractor(val di: DataInteractorImpl,
         val bid = di.sharePreferencesManager.bid
         // Without a bid, no request is sent. The listener is told synchronously.
         if (LangUtils.isBlank(bid)) {
-            olistener.onError(ErrorCode.NO_BID, null)
+            notifyListener.onError(ErrorCode.NO_BID, null)
         } else {
             // Passing false makes a null notifies list count as an error.
             val disposable = getDisposable(false)
@@ -46,7 +46,7 @@ class NotifyInteractor(val di: DataInteractorImpl,
     fun getUnreadeNotify() {
         val bid = di.sharePreferencesManager.bid
         if (LangUtils.isBlank(bid)) {
-            olistener.onError(ErrorCode.NO_BID, null)
+            notifyListener.onError(ErrorCode.NO_BID, null)
         } else {
             // Passing true lets a code-0 reply with null notifies still reach onSuccess.
             val disposable = getDisposable(true)
@@ -64,7 +64,7 @@ class NotifyInteractor(val di: DataInteractorImpl,
         return object: CallbackWrapper<Response<NotifyResp>>(){
             override fun onError(e: Throwable) {
                 Timber.e(e,"got error ")
-                olistener.onError(-1, e.localizedMessage)
+                notifyListener.onError(-1, e.localizedMessage)
             }
 
             override fun onSuccess(response: Response<NotifyResp>) {
@@ -76,17 +76,17 @@ class NotifyInteractor(val di: DataInteractorImpl,
                     if (resp.code == 0) {
                         // An empty list is only an error for the full notice list, not for the unread query
                         if(resp.notifies == null && !isUnread)
-                            olistener.onError(ErrorCode.NO_DATA_FOUND, null)
+                            notifyListener.onError(ErrorCode.NO_DATA_FOUND, null)
                         else
-                            olistener.onSuccess(resp)
+                            notifyListener.onSuccess(resp)
                     } else {
-                        olistener.onError(-1, resp.message)
+                        notifyListener.onError(-1, resp.message)
                     }
                 }else if(response.errorBody() != null){
                     // The body is null on a non-2xx reply, so the parsed error body's message is
                     // forwarded. If there is no error body either, no callback fires.
                     val errResponse = getErrResponse(response.errorBody())
-                    olistener.onError(-1, errResponse.message)
+                    notifyListener.onError(-1, errResponse.message)
                 }
             }
 

@@ -14,6 +14,7 @@ import evlebex.com.bossnow.data.entity.response.CallbackWrapper;
 import evlebex.com.bossnow.data.entity.response.CommonResp;
 import evlebex.com.bossnow.data.entity.response.SetResourceResp;
 import evlebex.com.bossnow.data.entity.rquest.SetResourceReq;
+import evlebex.com.bossnow.data.remote.api.ApiUrl;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -56,7 +57,7 @@ public class ResourceSetInteractor extends BaseInteractor {
         if( !LangUtils.isBlank(remark)){
             req.setRemark(remark);
         }
-        setResource("bossnow/resources/unavailable-slots", req);
+        setResource(ApiUrl.RESOURCE_SLOT, req);
     }
 
 
@@ -73,7 +74,7 @@ public class ResourceSetInteractor extends BaseInteractor {
         if( !LangUtils.isBlank(remark)){
             req.setRemark(remark);
         }
-        setResource("bossnow/resources/unavailable-slots/days", req);
+        setResource(ApiUrl.RESOURCE_SLOT_DAYS, req);
 
     }
 
@@ -95,8 +96,8 @@ public class ResourceSetInteractor extends BaseInteractor {
         return new CallbackWrapper<Response<SetResourceResp>>() {
 
             @Override
-            protected void onSuccess(Response<SetResourceResp> re) {
-                SetResourceResp resp = re.body();
+            protected void onSuccess(Response<SetResourceResp> response) {
+                SetResourceResp resp = response.body();
                 // Both server failures and parsed error bodies report code -1. Only the message
                 // carries the server's reason.
                 if (resp != null) {
@@ -110,8 +111,8 @@ public class ResourceSetInteractor extends BaseInteractor {
                     }
                 } else {
                     // With no body and no error body, the listener is never called.
-                    if( re.errorBody() != null) {
-                        CommonResp errResponse = getErrResponse(re.errorBody());
+                    if( response.errorBody() != null) {
+                        CommonResp errResponse = getErrResponse(response.errorBody());
                         listener.onError(-1, errResponse.getMessage());
                     }
                 }

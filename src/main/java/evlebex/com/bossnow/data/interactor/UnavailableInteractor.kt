@@ -8,6 +8,7 @@ import evlebex.com.bossnow.data.DataInteractorImpl
 import evlebex.com.bossnow.data.entity.response.CallbackWrapper
 import evlebex.com.bossnow.data.entity.response.CommonResp
 import evlebex.com.bossnow.data.entity.response.UnavailableSlotResp
+import evlebex.com.bossnow.data.entity.rquest.annotation.Constants
 import evlebex.com.bossnow.util.ErrorCode
 import evlebex.com.bossnow.util.LangUtils
 
@@ -33,7 +34,7 @@ class UnavailableInteractor(val di: DataInteractorImpl, val callback: OnUnavaila
                     curbid,
                     startDate,
                     endDate,
-                    "unavailable",
+                    Constants.UNAVAILABLE,
                     "remove"
                 )
                 .subscribeOn(Schedulers.io())
@@ -48,11 +49,11 @@ class UnavailableInteractor(val di: DataInteractorImpl, val callback: OnUnavaila
             override fun onSuccess(response: Response<UnavailableSlotResp>) {
                 var responseResult = response.body()
                 if (responseResult != null) {
-                    Timber.d("code   : ${responseResult!!.code}")
-                    if (responseResult!!.code == 0) {
+                    Timber.d("code   : ${responseResult.code}")
+                    if (responseResult.code == 0) {
                         // A successful reply with no slots is reported as error -2, so onSuccess
                         // always receives at least one slot.
-                        if (responseResult!!.rgSlots.isNullOrEmpty()) {
+                        if (responseResult.rgSlots.isNullOrEmpty()) {
                             callback.onError(ErrorCode.NO_DATA_FOUND, null)
                         } else {
                             callback.onSuccess(responseResult)
@@ -60,13 +61,13 @@ class UnavailableInteractor(val di: DataInteractorImpl, val callback: OnUnavaila
                     } else {
                         // Server codes pass through unchanged, unlike transport failures, which
                         // become -1.
-                        callback.onError(responseResult!!.code!!, responseResult!!.message)
+                        callback.onError(responseResult.code, responseResult.message)
                     }
                 } else if (response.errorBody() != null) {
                     // Error bodies are read as CommonResp regardless of the expected type. If
                     // there is neither a body nor an error body, the callback is not invoked.
-                    val response = getErrResponse(response.errorBody()!!)
-                    callback.onError(response.code!!,response.message)
+                    val errResponse = getErrResponse(response.errorBody()!!)
+                    callback.onError(errResponse.code,errResponse.message)
                 }
             }
 
