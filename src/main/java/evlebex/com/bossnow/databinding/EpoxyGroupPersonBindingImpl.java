@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import evlebex.com.bossnow.BR;
 import evlebex.com.bossnow.R;
 
 /**
@@ -95,10 +96,10 @@ public class EpoxyGroupPersonBindingImpl extends EpoxyGroupPersonBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 4 is person and id 2 is isGroup. Other ids return false; a value of the wrong type
         // throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.person == variableId) {
             setPerson((Integer) variable);
         } else
-        if (2 == variableId) {
+        if (BR.isGroup == variableId) {
             setIsGroup((Boolean) variable);
         } else {
             return false;
@@ -113,7 +114,7 @@ public class EpoxyGroupPersonBindingImpl extends EpoxyGroupPersonBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.person);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class EpoxyGroupPersonBindingImpl extends EpoxyGroupPersonBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.isGroup);
         super.requestRebind();
     }
 
