@@ -11,6 +11,7 @@ import androidx.multidex.MultiDex;
 
 import com.crashlytics.android.Crashlytics;
 import com.facebook.stetho.Stetho;
+import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatConfig;
 
 import io.fabric.sdk.android.Fabric;
@@ -87,7 +88,7 @@ public class BossNowApp extends Application {
 
         // Registered with LocalBroadcastManager, so only in-process broadcasts with this action
         // reach the receiver.
-        IntentFilter filter = new IntentFilter("com.freshchat.consumer.sdk.UserRestoreIdGenerated");
+        IntentFilter filter = new IntentFilter(Freshchat.FRESHCHAT_USER_RESTORE_ID_GENERATED);
 
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(freshchatReceiver, filter);

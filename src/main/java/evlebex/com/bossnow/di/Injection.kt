@@ -2,6 +2,7 @@ package evlebex.com.bossnow.di
 
 import android.annotation.SuppressLint
 import android.content.Context
+import evlebex.com.bossnow.data.Constants
 import evlebex.com.bossnow.data.DataInteractorImpl
 import evlebex.com.bossnow.data.local.LocalDataManager
 import evlebex.com.bossnow.data.prefs.PreferenceManagerImpl
@@ -28,7 +29,7 @@ object Injection {
         // Each call builds fresh local and preference managers. Only the ApiClient instance is
         // shared.
         val localDataManager = LocalDataManager()
-        val sharePreferencesManager = PreferenceManagerImpl(context, "evlebex.com.bossnow.prefs")
+        val sharePreferencesManager = PreferenceManagerImpl(context, Constants.Prefs.PREF_NAME)
         return DataInteractorImpl(localDataManager, ApiClient.getInstance(), sharePreferencesManager)
     }
 

@@ -13,6 +13,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import timber.log.Timber;
 
+import evlebex.com.bossnow.BuildConfig;
+import evlebex.com.bossnow.util.DateUtil;
+
 /**
  * Keeps one shared Retrofit for plain calls, while the cookie Retrofit is rebuilt on every
  * getCookieService call.
@@ -114,10 +117,10 @@ public class ApiClient {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Dates use minute precision with no seconds or zone.
-        builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm").create()));
+        builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setDateFormat(DateUtil.FORMAT_API_RESPONSE).create()));
         // Relative endpoint paths resolve against this; Retrofit requires it to end with "/".
         // The system property "bossnow.baseUrl" points the app at another server (the local one).
-        builder.baseUrl(System.getProperty("bossnow.baseUrl", "https://api.example/v2/"));
+        builder.baseUrl(System.getProperty("bossnow.baseUrl", BuildConfig.BASE_URL));
         return builder;
     }
 
