@@ -13,11 +13,11 @@ public class Constants {
 
     public static class Freshchat {
         /**
-         * The strings, not the field names, are the keys; BRNACH_STATUS is the key "status".
+         * The strings, not the field names, are the keys; BRANCH_STATUS is the key "status".
          */
         public static final String USER_TYPE        = "user-type";
         public static final String REGION_NAME      = "region_name";
-        public static final String BRNACH_STATUS    = "status";
+        public static final String BRANCH_STATUS    = "status";
         public static final String AM_EMAIL         = "am_email";
         public static final String BD_EMAIL         = "bd_email";
         public static final String INDUSTRY_NAME    = "industry_name";

@@ -50,19 +50,19 @@ class FreshchatManager(context: Context) {
         // it is non-null.
         mutableMapOf<String, String>().apply {
             if (!branch.regionName.isNullOrBlank()) {
-                this["region_name"] = branch.regionName!!
+                this[Constants.Freshchat.REGION_NAME] = branch.regionName!!
             }
             branch.status?.also {
-                this["status"] = it.toString()
+                this[Constants.Freshchat.BRANCH_STATUS] = it.toString()
             }
             if (!branch.amEmail.isNullOrBlank()) {
-                this["am_email"] = branch.amEmail!!
+                this[Constants.Freshchat.AM_EMAIL] = branch.amEmail!!
             }
             if (!branch.bdEmail.isNullOrBlank()) {
-                this["bd_email"] = branch.bdEmail!!
+                this[Constants.Freshchat.BD_EMAIL] = branch.bdEmail!!
             }
             if (!branch.industryName.isNullOrBlank()) {
-                this["industry_name"] = branch.industryName!!
+                this[Constants.Freshchat.INDUSTRY_NAME] = branch.industryName!!
             }
         }.also {
             Timber.tag(LOG_TAG)
