@@ -7,9 +7,9 @@ import evlebex.com.bossnow.util.CommonUtils
 import evlebex.com.bossnow.util.DateUtil
 
 fun PackageModel.getDisplayReservationTime(): String {
-    val date = DateUtil.formatDate(this.startDatetime, "yyyy-MM-dd")
-    val startTime = DateUtil.formatDate(this.startDatetime, "HH:mm")
-    val endTime = DateUtil.formatDate(this.endDatetime, "HH:mm")
+    val date = DateUtil.formatDate(this.startDatetime, DateUtil.FORMAT_DAY_ONLY)
+    val startTime = DateUtil.formatDate(this.startDatetime, DateUtil.FORMAT_TIME)
+    val endTime = DateUtil.formatDate(this.endDatetime, DateUtil.FORMAT_TIME)
     return String.format("%s %s-%s", date, startTime, endTime)
 }
 
@@ -27,8 +27,8 @@ fun PackageModel.getDisplayDiscountPrice(): String {
  * four must be set first.
  */
 fun PackageModel.toApiRequestBody(): ProductSetsFlashRequest {
-    val startDateTime = DateUtil.formatDate(this.startDatetime!!, "yyyy-MM-dd HH:mm")
-    val endDateTime = DateUtil.formatDate(this.endDatetime!!, "yyyy-MM-dd HH:mm")
+    val startDateTime = DateUtil.formatDate(this.startDatetime!!, DateUtil.FORMAT_API_RESPONSE)
+    val endDateTime = DateUtil.formatDate(this.endDatetime!!, DateUtil.FORMAT_API_RESPONSE)
     return ProductSetsFlashRequest(
         startDateTime,
         endDateTime,

@@ -56,8 +56,8 @@ object PackageRepo {
                 .getCookieService(dataRepo.sharePreferencesManager.cookie)
                 .getProductSets(
                         bid,
-                        "${DateUtil.formatDate(startDate.time, "yyyy-MM-dd")} 00:00:00",
-                        "${DateUtil.formatDate(endDate.time, "yyyy-MM-dd")} 23:59:59",
+                        "${DateUtil.formatDate(startDate.time, DateUtil.FORMAT_DAY_ONLY)} 00:00:00",
+                        "${DateUtil.formatDate(endDate.time, DateUtil.FORMAT_DAY_ONLY)} 23:59:59",
                         5)
                 .map {
                     // A non-zero code in the body becomes a stream error carrying the server
@@ -116,8 +116,8 @@ object PackageRepo {
                 .getCookieService(dataRepo.sharePreferencesManager.cookie)
                 .getProductSets(
                         bid,
-                        "${DateUtil.formatDate(specificDate.time, "yyyy-MM-dd")} 00:00:00",
-                        "${DateUtil.formatDate(specificDate.time, "yyyy-MM-dd")} 23:59:59",
+                        "${DateUtil.formatDate(specificDate.time, DateUtil.FORMAT_DAY_ONLY)} 00:00:00",
+                        "${DateUtil.formatDate(specificDate.time, DateUtil.FORMAT_DAY_ONLY)} 23:59:59",
                         5)
                 .map {
                     if (it.code != 0) throw IllegalStateException(it.message)
