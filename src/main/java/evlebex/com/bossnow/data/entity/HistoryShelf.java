@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.HashMap;
 import java.util.List;
 
+import evlebex.com.bossnow.data.entity.rquest.SetResourceReq;
+
 /**
  * One history entry for a shelf change, read from JSON.
  */
@@ -39,7 +41,7 @@ public class HistoryShelf {
     public int getmShelfSetting() {
         // Returns 1 only for the exact, case-sensitive action "unavailable"; any other action
         // gives 0.
-        if (this.action.equals("unavailable")) {
+        if (this.action.equals(SetResourceReq.DISENABLE)) {
             return 1;
         } else {
             return 0;
