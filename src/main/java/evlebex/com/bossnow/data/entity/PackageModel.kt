@@ -5,6 +5,9 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import java.util.Date
+import evlebex.com.bossnow.data.entity.rquest.ProductSetsFlashRequest
+import evlebex.com.bossnow.util.CommonUtils
+import evlebex.com.bossnow.util.DateUtil
 
 data class PackageModel(
     var productId: String? = null,
@@ -98,4 +101,35 @@ data class PackageModel(
         dest.writeInt(if (sellLimit == null) 0 else 1)
         if (sellLimit != null) dest.writeInt(sellLimit!!)
     }
+}
+
+fun PackageModel.getDisplayReservationTime(): String {
+    val date = DateUtil.formatDate(this.startDatetime, DateUtil.FORMAT_DAY_ONLY)
+    val startTime = DateUtil.formatDate(this.startDatetime, DateUtil.FORMAT_TIME)
+    val endTime = DateUtil.formatDate(this.endDatetime, DateUtil.FORMAT_TIME)
+    return String.format("%s %s-%s", date, startTime, endTime)
+}
+
+fun PackageModel.getDisplayRefPrice(): String {
+    // A null refPrice shows as 0, and a null currencyCode is formatted as "null".
+    return String.format("%s %s", this.currencyCode, CommonUtils.doubleToStringWithSeparators(this.refPrice ?: 0.0))
+}
+
+fun PackageModel.getDisplayDiscountPrice(): String {
+    return String.format("%s %s", this.currencyCode, CommonUtils.doubleToStringWithSeparators(this.price ?: 0.0))
+}
+
+/**
+ * Throws NullPointerException if startDatetime, endDatetime, price or sellLimit is null, so all
+ * four must be set first.
+ */
+fun PackageModel.toApiRequestBody(): ProductSetsFlashRequest {
+    val startDateTime = DateUtil.formatDate(this.startDatetime!!, DateUtil.FORMAT_API_RESPONSE)
+    val endDateTime = DateUtil.formatDate(this.endDatetime!!, DateUtil.FORMAT_API_RESPONSE)
+    return ProductSetsFlashRequest(
+        startDateTime,
+        endDateTime,
+        this.price!!,
+        this.sellLimit!!
+    )
 }
