@@ -14,6 +14,7 @@ import evlebex.com.bossnow.data.entity.response.CommonResp;
 import evlebex.com.bossnow.data.entity.response.LoginResponse;
 import evlebex.com.bossnow.data.entity.rquest.LoginReq;
 import evlebex.com.bossnow.util.CommonUtils;
+import evlebex.com.bossnow.util.ErrorCode;
 import evlebex.com.bossnow.util.LangUtils;
 
 /**
@@ -45,16 +46,16 @@ public class LoginInteractor extends BaseInteractor{
     public void login(String account, String psw) {
 
         if (LangUtils.isBlank(account)) {
-            listener.onError(10000, null);
+            listener.onError(ErrorCode.ENTER_EMAIL, null);
             return;
         }else if(!CommonUtils.isEmailValid(account)){
-            listener.onError(10001, null);
+            listener.onError(ErrorCode.EMAIL_INVALID, null);
             return;
         }else if(LangUtils.isBlank(psw)){
-            listener.onError(10002, null);
+            listener.onError(ErrorCode.ENTER_PASS, null);
             return;
         }else if(psw.length()<6){
-            listener.onError(10003, null);
+            listener.onError(ErrorCode.PASS_INVALID, null);
             return;
         }
 
@@ -73,9 +74,9 @@ public class LoginInteractor extends BaseInteractor{
                     if (response.body() != null) {
                         // A non-zero code is thrown, so the chain ends in onError with the server
                         // message.
-                        if (((LoginResponse) response.body()).getCode() != 0) {
-                            Timber.e("??? : " + ((LoginResponse) response.body()).getMessage());
-                            throw new Exception(((LoginResponse) response.body()).getMessage());
+                        if (response.body().getCode() != 0) {
+                            Timber.e("??? : " + response.body().getMessage());
+                            throw new Exception(response.body().getMessage());
                         } else {
                             loginResponse = response.body();
                             // The cookie from the login reply header is needed for the branch call
