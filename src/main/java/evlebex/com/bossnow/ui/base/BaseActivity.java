@@ -28,7 +28,7 @@ import evlebex.com.bossnow.data.DataInteractorImpl;
 import evlebex.com.bossnow.di.Injection;
 import evlebex.com.bossnow.ui.base.listeners.IActionBarView;
 import evlebex.com.bossnow.ui.base.listeners.IBaseView;
-import evlebex.com.bossnow.util.ViewUtils;
+import evlebex.com.bossnow.util.ViewUtils_;
 
 /**
  * Base for activities, the twin of BaseFragment. It binds views that a layout may or may not
@@ -139,7 +139,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
 
 	@Override
 	public void hideKeyboard() {
-		ViewUtils.hideKeyboard(this);
+		ViewUtils_.hideKeyboard(this);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import evlebex.com.bossnow.ui.base.listeners.IBaseView;
-import evlebex.com.bossnow.util.ViewUtils;
+import evlebex.com.bossnow.util.ViewUtils_;
 
 /**
  * Base for dialog fragments: the presenter gets the arguments in onCreate, and the views are bound
@@ -88,6 +88,6 @@ public abstract class BaseDialogFragment extends DialogFragment implements IBase
 
 	@Override
 	public void hideKeyboard() {
-		ViewUtils.hideKeyboard(getActivity());
+		ViewUtils_.hideKeyboard(getActivity());
 	}
 }

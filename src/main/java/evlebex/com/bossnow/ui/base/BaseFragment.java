@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
 import evlebex.com.bossnow.R;
 import evlebex.com.bossnow.ui.base.listeners.IActionBarView;
 import evlebex.com.bossnow.ui.base.listeners.IBaseView;
-import evlebex.com.bossnow.util.ViewUtils;
+import evlebex.com.bossnow.util.ViewUtils_;
 
 /**
  * Base for fragments. It binds views that a layout may or may not contain, runs the presenter's
@@ -135,7 +135,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView, androi
 
 	@Override
 	public void hideKeyboard() {
-		ViewUtils.hideKeyboard(this.getActivity());
+		ViewUtils_.hideKeyboard(this.getActivity());
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import evlebex.com.bossnow.data.entity.Branch
 import evlebex.com.bossnow.di.Injection
 import evlebex.com.bossnow.ui.base.BaseActivity
 import evlebex.com.bossnow.ui.base.listeners.IRecyclerItemListener
-import evlebex.com.bossnow.util.ViewUtils
+import evlebex.com.bossnow.util.ViewUtils_
 
 class BranchActivity : BaseActivity(), BranchContract.View,IRecyclerItemListener {
     /**
@@ -44,8 +44,8 @@ class BranchActivity : BaseActivity(), BranchContract.View,IRecyclerItemListener
     }
     lateinit var adapter:BranchRecyclerAdapter
     private fun setRecyclerView() {
-        val layoutManager = ViewUtils.getLayoutManager(this, LinearLayout.VERTICAL)
-        ViewUtils.setRecyclerView(rlv, layoutManager)
+        val layoutManager = ViewUtils_.getLayoutManager(this, LinearLayout.VERTICAL)
+        ViewUtils_.setRecyclerView(rlv, layoutManager)
         rlv?.setHasFixedSize(true)
         rlv?.itemAnimator = DefaultItemAnimator()
     }

@@ -12,7 +12,7 @@ import timber.log.Timber;
 import evlebex.com.bossnow.R;
 import evlebex.com.bossnow.di.Injection;
 import evlebex.com.bossnow.ui.base.BaseActivity;
-import evlebex.com.bossnow.util.ViewUtils;
+import evlebex.com.bossnow.util.ViewUtils_;
 
 /**
  * Shows the operation history as a vertical list and reports the scroll position, so the presenter
@@ -58,10 +58,10 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
         // The scroll listener is attached only when the list view is bound.
         if (rlv != null) {
 
-            RecyclerView.LayoutManager mLayoutManager = ViewUtils
+            RecyclerView.LayoutManager mLayoutManager = ViewUtils_
                     .getLayoutManager(this, LinearLayoutManager.VERTICAL);
 
-            ViewUtils.setRecyclerView(rlv, mLayoutManager);
+            ViewUtils_.setRecyclerView(rlv, mLayoutManager);
             Timber.tag(this.getClass().getSimpleName()).d("set recycler view");
             rlv.addOnScrollListener(scrollListener);
         }

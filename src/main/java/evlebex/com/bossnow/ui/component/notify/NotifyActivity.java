@@ -11,7 +11,7 @@ import evlebex.com.bossnow.di.Injection;
 import evlebex.com.bossnow.ui.base.BaseActivity;
 import evlebex.com.bossnow.ui.base.listeners.IErrorView;
 import evlebex.com.bossnow.ui.component.orderDetail.OrderDetailActivity;
-import evlebex.com.bossnow.util.ViewUtils;
+import evlebex.com.bossnow.util.ViewUtils_;
 
 /**
  * Screen listing order notifications. It loads the first page on create, and the scroll listener
@@ -37,8 +37,8 @@ public class NotifyActivity extends BaseActivity implements NotifyContract.View,
         setUpIconVisibility(true);
 
         // init recycler view
-        RecyclerView.LayoutManager layoutManager = ViewUtils.getLayoutManager(this, LinearLayoutManager.VERTICAL);
-        ViewUtils.setRecyclerView(rlv, layoutManager);
+        RecyclerView.LayoutManager layoutManager = ViewUtils_.getLayoutManager(this, LinearLayoutManager.VERTICAL);
+        ViewUtils_.setRecyclerView(rlv, layoutManager);
 
         NotifyRecyclerAdapter adapter = new NotifyRecyclerAdapter(mNotifyPresenter);
         // Attach the adapter before loading, because the success callback calls

@@ -28,7 +28,7 @@ import evlebex.com.bossnow.ui.component.main.MainActivity;
 import evlebex.com.bossnow.ui.component.notify.NotifyActivity;
 import evlebex.com.bossnow.ui.component.orderDetail.OrderDetailActivity;
 import evlebex.com.bossnow.ui.component.verification.VerificationActivity;
-import evlebex.com.bossnow.util.ViewUtils;
+import evlebex.com.bossnow.util.ViewUtils_;
 
 /**
  * The order tab: the date strip, then the chosen day's orders under a header with its counts.
@@ -65,7 +65,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.View {
         listDate.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         listDate.setController(dateListController);
 
-        ViewUtils.setRecyclerView(rlv, ViewUtils.getLayoutManager(getContext(), LinearLayoutManager.VERTICAL));
+        ViewUtils_.setRecyclerView(rlv, ViewUtils_.getLayoutManager(getContext(), LinearLayoutManager.VERTICAL));
         adapter = new OrderRecyclerAdapter(orderPresenter);
         adapter.setRecyclerItemClickListener(orderPresenter);
         rlv.setAdapter(adapter);

@@ -12,7 +12,7 @@ import evlebex.com.bossnow.ui.base.BaseLayoutManager;
 /**
  * Recycler view set-up and keyboard helpers shared by the screens.
  */
-public class ViewUtils {
+public class ViewUtils_ {
 
     public static BaseLayoutManager getLayoutManager(Context context, int orientation) {
         return new BaseLayoutManager(context, orientation, false);
