@@ -40,7 +40,7 @@ public abstract class BasePresenter<T extends IBaseView> {
 		this.dataInteractor = dataInteractor;
 	}
 
-	public void addInterctor(BaseInteractor baseInteractor){
+	public void addInteractor(BaseInteractor baseInteractor){
 		if(baseInteractors == null)
 			baseInteractors = new ArrayList<>();
 

@@ -20,7 +20,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
         Timber.d("in forgetPassword : " + acc);
         interactor = new ForgetPwdInteractor(getDataInteractor(), this);
         interactor.forgetPwd(acc);
-        addInterctor(interactor);
+        addInteractor(interactor);
     }
 
     @Override

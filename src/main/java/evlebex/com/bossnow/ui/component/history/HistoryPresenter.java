@@ -49,7 +49,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View> implem
         getView().setLoadingIndicator(true);
         interactor = new HistoryInteractor(getDataInteractor(), this);
         interactor.loadHistory();
-        addInterctor(interactor);
+        addInteractor(interactor);
     }
 
     @Override

@@ -44,10 +44,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     public void login(String mail, String pass) {
         getView().hideErrMsg();
         getView().setLoadingIndicator(true);
-        // Every attempt creates a new interactor and registers it through addInterctor.
+        // Every attempt creates a new interactor and registers it through addInteractor.
         LoginInteractor loginInteractor = new LoginInteractor(getDataInteractor(),this);
         loginInteractor.login(mail,pass);
-        addInterctor(loginInteractor);
+        addInteractor(loginInteractor);
     }
 
     @Override

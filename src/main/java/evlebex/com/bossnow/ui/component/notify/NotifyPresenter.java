@@ -60,18 +60,18 @@ public class NotifyPresenter extends BasePresenter<NotifyContract.View> implemen
         // Each interactor is created once and reused on later loads.
         if (orderInteractor == null) {
             orderInteractor = new OrderInteractor(getDataInteractor(), this);
-            addInterctor(orderInteractor);
+            addInteractor(orderInteractor);
         }
 
         if (interactor == null) {
             interactor = new NotifyInteractor(getDataInteractor(), this);
-            addInterctor(interactor);
+            addInteractor(interactor);
         }
 
         if (readInteractor == null) {
             // No listener, so the result of marking a notification read is not handled.
             readInteractor = new SetReadInteractor(getDataInteractor(), null);
-            addInterctor(readInteractor);
+            addInteractor(readInteractor);
         }
 
         // A fresh list means a reload replaces earlier pages instead of appending to them.

@@ -53,7 +53,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
 
     view.setLoadingIndicator(true)
     val resourceInteractor = ResourceInteractor(dataInteractor, this)
-    addInterctor(resourceInteractor)
+    addInteractor(resourceInteractor)
     resourceInteractor.getResources()
   }
 
@@ -308,7 +308,7 @@ class PausePresenter : BasePresenter<PauseContract.View>(),
     // later pauses reuse it.
     if (!this::resourceSetInteractor.isInitialized) {
       resourceSetInteractor = ResourceSetInteractor(dataInteractor, this)
-      addInterctor(resourceSetInteractor)
+      addInteractor(resourceSetInteractor)
     }
     // Type 1 sends a list of single days. Every other type sends the start and end date pair.
     if (selectType == TYPE_ALL_DAYS) {

@@ -39,7 +39,7 @@ public class ResetPwdPresenter extends BasePresenter<ResetPwdContract.View> impl
 
         ResetPwdInteractor interactor = new ResetPwdInteractor(getDataInteractor(), this);
         interactor.resetPwd(oldPwd, newPwd, newPwdAgain);
-        addInterctor(interactor);
+        addInteractor(interactor);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class VerificationPresenter extends BasePresenter<VerificationContract.Vi
 
         OrderInteractor interactor = new OrderInteractor(getDataInteractor(), this);
         interactor.getRedeemInfo(redeemCode);
-        addInterctor(interactor);
+        addInteractor(interactor);
 
     }
 
@@ -107,7 +107,7 @@ public class VerificationPresenter extends BasePresenter<VerificationContract.Vi
         RedeemInteractor interactor = new RedeemInteractor(getDataInteractor(), this);
         // Redeems with the code stored on the fetched order, not the text currently entered.
         interactor.redeem(order.getRedeemCode());
-        addInterctor(interactor);
+        addInteractor(interactor);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> implem
 
 		LogoutInteractor logoutInteractor = new LogoutInteractor(getDataInteractor(), this);
 		logoutInteractor.logout();
-		addInterctor(logoutInteractor);
+		addInteractor(logoutInteractor);
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     public void loadOrders(String date) {
         if (interactor == null) {
             interactor = new DailyOrderInteractor(getDataInteractor(), this);
-            addInterctor(interactor);
+            addInteractor(interactor);
         }
         if (date == null) {
             days.clear();

@@ -40,7 +40,7 @@ class ResourcePresenter : BasePresenter<ResourceContract.View>(),
             // 29. Together with the start, this spans 30 whole days.
             endDateCal.add(Calendar.DAY_OF_YEAR, 1)
             endDateCal.add(Calendar.SECOND, -1)
-            addInterctor(unavailableInteractor)
+            addInteractor(unavailableInteractor)
             view.setLoadingIndicator(true)
             unavailableInteractor.getUnavailableSlots(DateUtil.formatDate(startDateCal.timeInMillis, "yyyy-MM-dd HH:mm:ss"), DateUtil.formatDate(endDateCal.timeInMillis, "yyyy-MM-dd HH:mm:ss"))
         }
@@ -113,7 +113,7 @@ class ResourcePresenter : BasePresenter<ResourceContract.View>(),
         // The interactor is created and registered once, on the first reopen.
         if( !::resourceSetInteractor.isInitialized ){
             resourceSetInteractor = ResourceSetInteractor(dataInteractor, this)
-            addInterctor(resourceSetInteractor)
+            addInteractor(resourceSetInteractor)
         }
         val rIds = ArrayList<Long>()
         rIds.add( rsSlot.rId )
